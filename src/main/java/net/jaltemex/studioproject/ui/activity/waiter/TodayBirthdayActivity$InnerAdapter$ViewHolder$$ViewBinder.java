@@ -1,0 +1,58 @@
+package net.jaltemex.studioproject.ui.activity.waiter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import net.jaltemex.studioproject.R;
+
+public class TodayBirthdayActivity$InnerAdapter$ViewHolder$$ViewBinder<T extends net.jaltemex.studioproject.ui.activity.waiter.TodayBirthdayActivity.InnerAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  /**
+   * Runs once per holder from its constructor, so each row's ids are looked up once and not again
+   * on every bindPosition. A missing id fails here, and so does a view type that does not match
+   * its field.
+   */
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_order_number, "field 'mTvOrderNumber'");
+    target.mTvOrderNumber = finder.castView(view, R.id.tv_order_number, "field 'mTvOrderNumber'");
+    view = finder.findRequiredView(source, R.id.tv_order_state, "field 'mTvOrderState'");
+    target.mTvOrderState = finder.castView(view, R.id.tv_order_state, "field 'mTvOrderState'");
+    view = finder.findRequiredView(source, R.id.tv_bride, "field 'mTvBride'");
+    target.mTvBride = finder.castView(view, R.id.tv_bride, "field 'mTvBride'");
+    view = finder.findRequiredView(source, R.id.tv_groom, "field 'mTvGroom'");
+    target.mTvGroom = finder.castView(view, R.id.tv_groom, "field 'mTvGroom'");
+    view = finder.findRequiredView(source, R.id.tv_bride_phone, "field 'mTvBridePhone'");
+    target.mTvBridePhone = finder.castView(view, R.id.tv_bride_phone, "field 'mTvBridePhone'");
+    view = finder.findRequiredView(source, R.id.tv_groom_phone, "field 'mTvGroomPhone'");
+    target.mTvGroomPhone = finder.castView(view, R.id.tv_groom_phone, "field 'mTvGroomPhone'");
+    view = finder.findRequiredView(source, R.id.tv_bride_birthday, "field 'mTvBrideBirthday'");
+    target.mTvBrideBirthday = finder.castView(view, R.id.tv_bride_birthday, "field 'mTvBrideBirthday'");
+    view = finder.findRequiredView(source, R.id.tv_groom_birthday, "field 'mTvGroomBirthday'");
+    target.mTvGroomBirthday = finder.castView(view, R.id.tv_groom_birthday, "field 'mTvGroomBirthday'");
+    view = finder.findRequiredView(source, R.id.tv_package, "field 'mTvPackage'");
+    target.mTvPackage = finder.castView(view, R.id.tv_package, "field 'mTvPackage'");
+    view = finder.findRequiredView(source, R.id.tv_price, "field 'mTvPrice'");
+    target.mTvPrice = finder.castView(view, R.id.tv_price, "field 'mTvPrice'");
+    view = finder.findRequiredView(source, R.id.tv_reserve_date, "field 'mTvReserveDate'");
+    target.mTvReserveDate = finder.castView(view, R.id.tv_reserve_date, "field 'mTvReserveDate'");
+  }
+
+  /**
+   * Clears the row's view references. bindPosition must not run on this holder afterwards, or it
+   * will reach null fields.
+   */
+  @Override public void unbind(T target) {
+    target.mTvOrderNumber = null;
+    target.mTvOrderState = null;
+    target.mTvBride = null;
+    target.mTvGroom = null;
+    target.mTvBridePhone = null;
+    target.mTvGroomPhone = null;
+    target.mTvBrideBirthday = null;
+    target.mTvGroomBirthday = null;
+    target.mTvPackage = null;
+    target.mTvPrice = null;
+    target.mTvReserveDate = null;
+  }
+}
