@@ -1,6 +1,5 @@
 package net.jaltemex.studioproject.ui.activity.order;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import org.json.JSONArray;
 
@@ -25,7 +24,6 @@ final /* synthetic */ class BuildEditOrderActivity$$Lambda$19 implements Action1
         return new BuildEditOrderActivity$$Lambda$19(jsonArray);
     }
 
-    @LambdaForm$Hidden
     public void call(Object obj) {
         // The element must be a String, otherwise the cast throws.
         this.array.put((String) obj);

@@ -1,6 +1,5 @@
 package net.jaltemex.studioproject.ui.activity.order;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.ArrayList;
 
 import net.jaltemex.studioproject.ui.adapter.GiftAdapter;
@@ -25,7 +24,6 @@ final /* synthetic */ class BuildEditOrderActivity$$Lambda$2 implements GiftAdap
         return new BuildEditOrderActivity$$Lambda$2(multipleGoodAdapter);
     }
 
-    @LambdaForm$Hidden
     public void call(ArrayList arrayList, boolean flag) {
         this.adapter.updateList(arrayList, flag);
     }

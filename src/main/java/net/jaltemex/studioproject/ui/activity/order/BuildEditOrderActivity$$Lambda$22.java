@@ -2,7 +2,6 @@ package net.jaltemex.studioproject.ui.activity.order;
 
 import common.Action;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import net.jaltemex.studioproject.model.entity.BuildOrder;
 
@@ -25,7 +24,6 @@ final /* synthetic */ class BuildEditOrderActivity$$Lambda$22 implements Action 
         return new BuildEditOrderActivity$$Lambda$22(buildEditOrderActivity);
     }
 
-    @LambdaForm$Hidden
     public void call(Object obj) {
         this.activity.prefixSuccess((BuildOrder) obj);
     }

@@ -1,6 +1,5 @@
 package net.jaltemex.studioproject.ui.activity.order;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import net.jaltemex.studioproject.model.entity.BuildOrder;
 
@@ -25,7 +24,6 @@ final /* synthetic */ class BuildEditOrderActivity$$Lambda$26 implements Action1
      * Action1 that writes each emitted Integer into the captured commodity as its replace
      * position. When several values are emitted, the last one wins.
      */
-    @LambdaForm$Hidden
     public void call(Object obj) {
         this.commodity.setCommodityReplacePosition((Integer) obj);
     }

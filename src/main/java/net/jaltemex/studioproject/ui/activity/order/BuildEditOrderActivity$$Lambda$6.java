@@ -2,7 +2,6 @@ package net.jaltemex.studioproject.ui.activity.order;
 
 import android.widget.FrameLayout;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -22,7 +21,6 @@ final /* synthetic */ class BuildEditOrderActivity$$Lambda$6 implements Action1 
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         // The emitted value becomes the FrameLayout's view tag. A non-String value throws
         // ClassCastException, and a null value clears the tag.

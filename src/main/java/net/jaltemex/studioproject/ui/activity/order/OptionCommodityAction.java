@@ -1,6 +1,5 @@
 package net.jaltemex.studioproject.ui.activity.order;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import net.jaltemex.studioproject.model.entity.BuildOrder;
 
@@ -26,7 +25,6 @@ final /* synthetic */ class OptionCommodityAction implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         // Any other element type throws ClassCastException before optionCommodity runs.
         this.activity.optionCommodity((BuildOrder.PackageType.PackageModel.Commodity) obj);

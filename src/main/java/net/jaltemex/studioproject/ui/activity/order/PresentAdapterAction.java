@@ -1,6 +1,5 @@
 package net.jaltemex.studioproject.ui.activity.order;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import net.jaltemex.studioproject.model.entity.BuildOrder;
 import net.jaltemex.studioproject.ui.adapter.MultipleGoodAdapter;
@@ -27,7 +26,6 @@ final /* synthetic */ class PresentAdapterAction implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         // Every emission goes to the same adapter captured at construction. A non-Present value
         // throws ClassCastException.

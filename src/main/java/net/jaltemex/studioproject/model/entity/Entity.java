@@ -1,10 +1,10 @@
-package net.jaltemex.studioproject.model;
+package net.jaltemex.studioproject.model.entity;
 
 /**
  * This is the only bean in this group with setters, so it can be filled in after it is built. code
  * is a primitive int and reads 0 when never set.
  */
-public class PhotoOkBean {
+public class Entity {
 
     private int code;
     private String message;

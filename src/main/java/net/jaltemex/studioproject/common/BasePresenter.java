@@ -1,0 +1,5 @@
+package net.jaltemex.studioproject.common;
+
+public interface BasePresenter {
+    void start();
+}

@@ -1,0 +1,20 @@
+package net.jaltemex.studioproject.presenter;
+
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+
+import common.config.CommonDBHelper;
+import common.config.CommonPreferences;
+import common.config.CommonService;
+
+import javax.inject.Inject;
+
+/**
+ * The studio's notices.
+ */
+public class NoticePresenter extends RxPresenter {
+
+    @Inject
+    public NoticePresenter(RxAppCompatActivity activity, CommonService service, CommonPreferences preferences, CommonDBHelper dbHelper) {
+        super(activity, service, preferences);
+    }
+}

@@ -1,0 +1,6 @@
+package net.jaltemex.studioproject.ui.activity.digital;
+
+import net.jaltemex.studioproject.common.BaseGraph;
+
+public class DesignManageActivity extends BaseGraph {
+}

@@ -1,0 +1,6 @@
+package net.jaltemex.studioproject.ui.activity.order;
+
+import net.jaltemex.studioproject.common.BaseGraph;
+
+public class CashDetailActivity extends BaseGraph {
+}

@@ -1,0 +1,12 @@
+package net.jaltemex.studioproject.ui.activity.order.authorize;
+
+import javax.inject.Inject;
+
+import net.jaltemex.studioproject.common.BaseGraph;
+import net.jaltemex.studioproject.presenter.OrderPresenter;
+
+public class AuthorizeOutPlaceActivity extends BaseGraph {
+
+    @Inject
+    OrderPresenter mPresenter;
+}

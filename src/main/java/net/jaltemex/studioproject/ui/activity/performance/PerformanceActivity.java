@@ -1,0 +1,6 @@
+package net.jaltemex.studioproject.ui.activity.performance;
+
+import net.jaltemex.studioproject.common.BaseGraph;
+
+public class PerformanceActivity extends BaseGraph {
+}

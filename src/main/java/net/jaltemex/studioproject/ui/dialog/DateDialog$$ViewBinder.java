@@ -1,0 +1,34 @@
+package net.jaltemex.studioproject.ui.dialog;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import net.jaltemex.studioproject.R;
+
+public class DateDialog$$ViewBinder<T extends DateDialog> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.dialog_title, "field 'dialogTitle'");
+    target.dialogTitle = finder.castView(view, R.id.dialog_title, "field 'dialogTitle'");
+    view = finder.findRequiredView(source, R.id.datePicker, "field 'datePicker'");
+    target.datePicker = finder.castView(view, R.id.datePicker, "field 'datePicker'");
+    view = finder.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel'");
+    target.btnCancel = finder.castView(view, R.id.btn_cancel, "field 'btnCancel'");
+    view = finder.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm'");
+    target.btnConfirm = finder.castView(view, R.id.btn_confirm, "field 'btnConfirm'");
+  }
+
+  /**
+   * After unbind the view fields are null and must not be used.
+   */
+  @Override public void unbind(T target) {
+    target.dialogTitle = null;
+    target.datePicker = null;
+    target.btnCancel = null;
+    target.btnConfirm = null;
+  }
+}

@@ -1,0 +1,20 @@
+// Stand-in for baoyz's SwipeMenuListView library: SwipeMenu holds the buttons of one row's menu.
+package com.baoyz.swipemenulistview;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SwipeMenu {
+    private final List<SwipeMenuItem> mItems = new ArrayList<>();
+
+    SwipeMenu() {
+    }
+
+    public void addMenuItem(SwipeMenuItem item) {
+        mItems.add(item);
+    }
+
+    List<SwipeMenuItem> items() {
+        return mItems;
+    }
+}
