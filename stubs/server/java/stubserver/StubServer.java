@@ -60,6 +60,10 @@ public class StubServer {
         for (Map.Entry<String, JsonElement> e : load("routes.json").entrySet()) {
             if (e.getValue().isJsonObject()) routes.add(e.getKey().toLowerCase(), e.getValue());
         }
+        // Seeded files (a row of "files" with a path and a text content) are served like uploads.
+        for (JsonElement f : rows("files")) {
+            files.put(str(f.getAsJsonObject(), "path"), str(f.getAsJsonObject(), "content").getBytes(UTF8));
+        }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();

@@ -5,22 +5,32 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Rect;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import net.jaltemex.studioproject.service.CommonService;
+import net.jaltemex.studioproject.ui.activity.MainActivity;
+import net.jaltemex.studioproject.ui.user.LoginActivity;
 
 import stubserver.StubServer;
 
@@ -34,12 +44,15 @@ public class Host {
 
     public final StubServer server = StubServer.start(0);
     public Activity current;
+    private final ArrayDeque<Activity> started = new ArrayDeque<>();
+    private final Map<Activity, Integer> requests = new HashMap<>();
 
     public Host() {
         System.setProperty("studio.server", server.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // Binding the app's service gives the service itself, as the system would.
         CommonService service = Robolectric.setupService(CommonService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
@@ -77,19 +90,51 @@ public class Host {
     }
 
     private void step() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(current).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) {
+        // The app's clock runs with real time, so delayed work and animations happen too.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        // What a frame's drawing does for scrolling animations (drawers, flings).
+        computeScroll(current.getWindow().getDecorView());
+        ShadowActivity.IntentForResult next = shadowOf(current).getNextStartedActivityForResult();
+        if (next != null && next.intent.getComponent() != null) {
+            Activity from = current;
             try {
-                launch(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+                launch(Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class), next.intent);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
+            started.push(from);
+            if (next.requestCode >= 0) requests.put(current, next.requestCode);
+        }
+        while (current.isFinishing() && !started.isEmpty()) {
+            // Back to the screen that started this one, with its result when it asked for one.
+            Activity finished = current;
+            current = started.pop();
+            if (requests.remove(finished) != null)
+                shadowOf(current).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         }
         try {
             Thread.sleep(20);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+    }
+
+    /**
+     * Inside the window (pages of a pager beside the current one are not).
+     */
+    private static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View root = view.getRootView();
+        return at[0] < root.getWidth() && at[0] + Math.max(view.getWidth(), 1) > 0
+                && at[1] < root.getHeight() && at[1] + Math.max(view.getHeight(), 1) > 0;
+    }
+
+    private static void computeScroll(View view) {
+        if (!(view instanceof android.support.v4.view.ViewPager)) view.computeScroll();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) computeScroll(group.getChildAt(i));
         }
     }
 
@@ -106,7 +151,7 @@ public class Host {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return;
+        if (!view.isShown() || !onScreen(view)) return;
         if (view instanceof EditText && ((EditText) view).getText().length() == 0) {
             CharSequence hint = ((EditText) view).getHint();
             if (hint != null) texts.add("[" + hint + "]");
@@ -160,8 +205,46 @@ public class Host {
 
     public void click(String label) {
         View view = find(label);
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                // A row of a list: the list reports the row's click.
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                step();
+                return;
+            }
+            view = (View) view.getParent();
+        }
         view.performClick();
+        step();
+    }
+
+    /**
+     * Logs in through the login screen and returns the main screen it opens.
+     */
+    public MainActivity login(String username, String password) {
+        launch(LoginActivity.class, null);
+        type("et_company_id", "10086");
+        type("et_username", username);
+        type("et_password", password);
+        click("btn_sign");
+        if (!waitFor(() -> current instanceof MainActivity)) throw new AssertionError("no main screen: " + texts());
+        return (MainActivity) current;
+    }
+
+    /**
+     * A pull on the list, as a finger does it.
+     */
+    public void pull(SwipeRefreshLayout layout) {
+        try {
+            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            layout.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void stop() {
