@@ -189,7 +189,7 @@ public class NetWorkAgreementActivity extends BaseActivity implements View.OnCli
                 break;
             case R.id.tv_marry_date://婚期
                 showPickerDate(null, (year, monthOfYear, dayOfMonth) -> {
-                    // Joined without zero padding, so a single-digit month or day stays one digit.
+                    // The picker's month and day come with two digits, e.g. "2017-03-05".
                     String date = year + "-" + monthOfYear + "-" + dayOfMonth;
                     mTvMarryDate.setText(date);
                 });

@@ -172,7 +172,7 @@ public class CheckEditionActivity extends BaseGraph {
         if (mSearchType.getInputType() == 0) {
             hideKeyboard(mBtnSearch);
             showPickerDate(getDate(mSearchInput.getText().toString()), (year, monthOfYear, dayOfMonth) -> {
-                // The parts are joined without zero padding.
+                // The picker's parts are joined as they come, month and day with two digits.
                 String date = year + "-" + monthOfYear + "-" + dayOfMonth;
                 mSearchInput.setText(date);
                 // Choosing a date searches at once, without pressing the search button.

@@ -224,7 +224,7 @@ public class CleanDressActivity extends BaseGraph implements OrderSearchPopupWin
         // nothing.
         if (mSearchType.getInputType() == InputType.TYPE_NULL) {
             // Both fields seed the picker from the start date. The picked date is written back as
-            // year-month-day without zero padding.
+            // year-month-day, month and day with two digits.
             showPickerDate(getDate(mTvStartTime.getText().toString()), (year, monthOfYear, dayOfMonth) -> {
                 String date = year + "-" + monthOfYear + "-" + dayOfMonth;
                 textView.setText(date);

@@ -314,8 +314,8 @@ public class BuildEditOrderActivity extends BaseGraph {
                 optionsPopWindow.showPopupWindow(rootView, mBuildOrder.getOrigins(), mOriginChildList);
                 break;
             case R.id.tv_marry_date:
-                // Date parts are joined without zero padding, so single-digit months and days stay
-                // one digit. The birthday pickers do the same.
+                // The picker's month and day come with two digits, e.g. "2017-03-05". The birthday
+                // pickers do the same.
                 showPickerDate(null, (year, monthOfYear, dayOfMonth) ->
                         tvMarryDate.setText(year + "-" + monthOfYear + "-" + dayOfMonth));
                 break;

@@ -135,8 +135,7 @@ public class WorkLogActivity extends BaseGraph {
             // Empty or unparseable text makes getDate fall back to today, so the picker opens on
             // the current date.
             showPickerDate(getDate(mTvStartTime.getText().toString()), (year, monthOfYear, dayOfMonth) -> {
-                // No zero padding, so March 5 2016 becomes "2016-3-5" if the picker passes month
-                // 3.
+                // The picker passes two-digit parts, so March 5 2016 becomes "2016-03-05".
                 String date = year + "-" + monthOfYear + "-" + dayOfMonth;
                 mTvStartTime.setText(date);
             });

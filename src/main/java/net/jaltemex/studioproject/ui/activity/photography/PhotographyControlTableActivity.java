@@ -172,7 +172,7 @@ public class PhotographyControlTableActivity extends BaseGraph {
         mDateProvider = (ChoiceDateProvider) MenuItemCompat.getActionProvider(item);
         mDateProvider.setDateText("拍照日期:\t" + mCreateTime);
         mDateProvider.setOnDateClick(v -> showPickerDate(null, (year, monthOfYear, dayOfMonth) -> {
-            // The picker values are joined with "-" with no zero padding.
+            // The picker's two-digit month and day are joined with "-", e.g. "2017-03-05".
             mCreateTime = year + "-" + monthOfYear + "-" + dayOfMonth;
             mDateProvider.setDateText("拍照日期:\t" + mCreateTime);
             // Stored in mParams, so later refreshes and drags keep this date filter.

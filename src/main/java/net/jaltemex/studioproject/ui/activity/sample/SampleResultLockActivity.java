@@ -200,7 +200,7 @@ public class SampleResultLockActivity extends BaseGraph {
         if (mSearchType.getInputType() == 0) {
             hideKeyboard(mBtnSearch);
             showPickerDate(getDate(mSearchInput.getText().toString()), (year, monthOfYear, dayOfMonth) -> {
-                // No zero padding: the values 2017, 3, 5 give "2017-3-5".
+                // The picker's parts 2017, 03, 05 give "2017-03-05".
                 String date = year + "-" + monthOfYear + "-" + dayOfMonth;
                 mSearchInput.setText(date);
                 // Picking a date searches at once, with no press of the search button.

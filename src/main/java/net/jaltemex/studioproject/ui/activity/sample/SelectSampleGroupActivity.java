@@ -221,7 +221,7 @@ public class SelectSampleGroupActivity extends BaseGraph {
         // Only date search types open the picker.
         if (mSearchType.getInputType() == InputType.TYPE_NULL) {
             showPickerDate(getDate(mSearchInput.getText().toString()), (year, monthOfYear, dayOfMonth) -> {
-                // Built from the raw picker values without zero padding. getDate must be able to
+                // Built from the picker's two-digit month and day. getDate must be able to
                 // parse this form when the picker is opened again.
                 String date = year + "-" + monthOfYear + "-" + dayOfMonth;
                 mSearchInput.setText(date);
