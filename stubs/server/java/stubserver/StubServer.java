@@ -96,10 +96,25 @@ public class StubServer {
         InputStream in = StubServer.class.getResourceAsStream("/stubserver/" + name);
         if (in == null) throw new IllegalStateException("class-path resource stubserver/" + name + " is missing");
         try {
-            return new JsonParser().parse(new InputStreamReader(in, UTF8)).getAsJsonObject();
+            return new JsonParser().parse(relativeDates(new String(readAll(in), UTF8))).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         } finally {
             try { in.close(); } catch (IOException ignored) { }
         }
+    }
+
+    /** Seed dates are written relative to the day the server starts: {today}, {today+3}, {today-1}. */
+    private static String relativeDates(String text) {
+        Matcher m = Pattern.compile("\\{today([+-]\\d+)?\\}").matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            int days = m.group(1) == null ? 0 : Integer.parseInt(m.group(1).replace("+", ""));
+            String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L));
+            m.appendReplacement(out, date);
+        }
+        m.appendTail(out);
+        return out.toString();
     }
 
     // ---------------------------------------------------------------- HTTP
