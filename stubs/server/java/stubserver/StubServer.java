@@ -21,6 +21,7 @@ import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -218,6 +219,10 @@ public class StubServer {
             System.err.println("StubServer: 未知接口 " + key + " " + p);
             throw new Fail(0, "未知接口 " + key);
         }
+        route = chosen(route, p);
+        for (Map.Entry<String, JsonElement> e : json(route, p).entrySet()) {     // "json": FIELD posts that JSON object's entries too
+            p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+        }
         String op = str(route, "op");
         JsonObject caller = caller(p, !op.equals("login") && !"false".equals(str(route, "auth")));
         for (JsonElement f : array(route, "require")) {
@@ -227,16 +232,19 @@ public class StubServer {
         if (route.has("lookup")) {
             JsonObject l = route.getAsJsonObject("lookup");
             found = firstRow(l, p, caller);
-            if (found == null) throw new Fail(0, or(str(l, "missing"), "记录不存在"));
+            if (found == null) throw new Fail(toInt(or(str(l, "missingcode"), str(route, "missingcode")), 0), or(str(l, "missing"), "记录不存在"));
         }
         JsonObject reply;
-        if (op.equals("login")) reply = login(p);
+        if (route.has("each")) reply = each(route, p, caller);
+        else if (op.equals("login")) reply = login(p);
         else if (op.equals("list")) reply = list(route, p, caller);
         else if (op.equals("get")) reply = get(route, p, caller);
         else if (op.equals("update")) reply = update(route, p, caller);
         else if (op.equals("insert")) reply = insert(route, p, caller);
         else if (op.equals("contacts")) reply = contacts(route, p, caller);
         else if (op.equals("upload")) reply = upload(route, p, caller, file);
+        else if (op.equals("delete")) reply = delete(route, p, caller);
+        else if (op.equals("duty")) reply = duty(route, p, caller);
         else throw new Fail(0, "未知操作 " + op);
         if (found != null) {
             for (JsonElement c : array(route.getAsJsonObject("lookup"), "reply")) {
@@ -348,18 +356,29 @@ public class StubServer {
             JsonObject pagedefault = new JsonObject();
             pagedefault.addProperty("page", n);
             pagedefault.addProperty("pagetime", pagetime);
-            reply.add("pagedefault", pagedefault);
-            reply.addProperty("result_count", asOf.size());
+            JsonArray keys = route.has("pagekeys") ? route.getAsJsonArray("pagekeys") : null;   // [page key, count key]
+            reply.add(keys == null ? "pagedefault" : keys.get(0).getAsString(), pagedefault);
+            reply.addProperty(keys == null ? "result_count" : keys.get(1).getAsString(), asOf.size());
+        }
+        for (Map.Entry<String, JsonElement> c : (route.has("count") ? route.getAsJsonObject("count") : new JsonObject()).entrySet()) {
+            JsonArray counts = new JsonArray();         // "count": {key: {column, values}}: the matching rows holding each value
+            for (JsonElement v : array(c.getValue().getAsJsonObject(), "values")) {
+                int n = 0;
+                for (JsonObject r : rows) if (holds(r, str(c.getValue().getAsJsonObject(), "column"), v.getAsString())) n++;
+                counts.add(n);
+            }
+            reply.add(c.getKey(), counts);
         }
         JsonArray out = new JsonArray();
-        for (JsonObject r : page) out.add(project(r, route));
+        for (JsonObject r : page) out.add(computed(project(r, route), r, route, p, caller));
         reply.add(or(str(route, "key"), "list"), out);
+        with(reply, route, p, caller);
         return reply;
     }
 
     private JsonObject get(JsonObject route, Map<String, String> p, JsonObject caller) {
         JsonObject row = firstRow(route, p, caller);
-        if (row == null) throw new Fail(0, or(str(route, "missing"), "记录不存在"));
+        if (row == null) throw new Fail(toInt(str(route, "missingcode"), 0), or(str(route, "missing"), "记录不存在"));
         JsonObject reply = reply(1, or(str(route, "message"), "获取成功"));
         JsonObject shown = project(row, route);
         if (route.has("key")) {
@@ -369,6 +388,7 @@ public class StubServer {
                 if (!e.getKey().equals("code") && !e.getKey().equals("message")) reply.add(e.getKey(), e.getValue());
             }
         }
+        with(reply, route, p, caller);
         return reply;
     }
 
@@ -381,9 +401,186 @@ public class StubServer {
             if (!hit) return reply(1, or(str(route, "message"), "操作成功"));
         }
         JsonObject row = firstRow(route, p, caller);
-        if (row == null) throw new Fail(0, or(str(route, "missing"), "记录不存在"));
+        if (row == null) throw new Fail(toInt(str(route, "missingcode"), 0), or(str(route, "missing"), "记录不存在"));
         fill(row, route, p, caller);
+        log(route, row, p, caller);
+        JsonObject reply = reply(1, or(str(route, "message"), "操作成功"));
+        with(reply, route, p, caller);      // "with" on a write: rows as they stand after it
+        return reply;
+    }
+
+    /** "by": {field: {value: route}} answers with that route when the field is posted with that value. */
+    private static JsonObject chosen(JsonObject route, Map<String, String> p) {
+        for (JsonObject chosen = null; chosen != route; ) {       // a chosen route may choose again by its own "by"
+            chosen = route;
+            for (Map.Entry<String, JsonElement> b : (route.has("by") ? route.getAsJsonObject("by") : new JsonObject()).entrySet()) {
+                JsonObject byValue = b.getValue().getAsJsonObject();
+                if (p.get(b.getKey()) == null || !byValue.has(p.get(b.getKey()))) continue;
+                JsonObject next = byValue.getAsJsonObject(p.get(b.getKey()));
+                route = next.has("merge") ? merged(route, next) : next;
+            }
+        }
+        return route;
+    }
+
+    /** A chosen route with "merge": true keeps the members of the one it was chosen from (but by), its own replacing them; objects merge by member. */
+    private static JsonObject merged(JsonObject parent, JsonObject child) {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : parent.entrySet()) if (!e.getKey().equals("by")) out.add(e.getKey(), e.getValue());
+        for (Map.Entry<String, JsonElement> e : child.entrySet()) {
+            JsonElement old = out.get(e.getKey());
+            if (old != null && old.isJsonObject() && e.getValue().isJsonObject()) {
+                JsonObject both = new JsonObject();
+                for (Map.Entry<String, JsonElement> f : old.getAsJsonObject().entrySet()) both.add(f.getKey(), f.getValue());
+                for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) both.add(f.getKey(), f.getValue());
+                out.add(e.getKey(), both);
+            } else if (!e.getKey().equals("merge")) out.add(e.getKey(), e.getValue());
+        }
+        return out;
+    }
+
+    /**
+     * "each": FIELD: the write runs once per element of that posted list (a JSON array or a,b,c), an object element
+     * posting its fields and choosing by them; an empty one changes nothing.
+     */
+    private JsonObject each(JsonObject route, Map<String, String> p, JsonObject caller) {
+        String field = str(route, "each"), list = or(p.get(field), "").trim();
+        List<JsonElement> items = new ArrayList<JsonElement>();
+        if (list.startsWith("[")) for (JsonElement e : new JsonParser().parse(list).getAsJsonArray()) items.add(e);
+        else if (list.startsWith("{")) for (Map.Entry<String, JsonElement> e : new JsonParser().parse(list).getAsJsonObject().entrySet()) {
+            JsonObject item = new JsonObject();         // {k: v}: once per entry, FIELD = k and FIELD_value = v
+            item.addProperty(field, e.getKey());
+            item.add(field + "_value", e.getValue());
+            items.add(item);
+        }
+        else for (String v : list.split(",")) items.add(new JsonPrimitive(v.trim()));
+        if (route.has("clear")) {                       // "clear": where: the collection's rows matching it go first
+            JsonObject spec = new JsonObject();
+            spec.add("collection", route.get("collection"));
+            spec.add("where", route.get("clear"));
+            for (JsonObject row; (row = firstRow(spec, p, caller)) != null; ) rows(str(route, "collection")).remove(row);
+        }
+        for (JsonElement item : items) {
+            if (item.isJsonPrimitive() && item.getAsString().isEmpty()) continue;
+            Map<String, String> one = new LinkedHashMap<String, String>(p);
+            if (item.isJsonObject()) for (Map.Entry<String, JsonElement> e : item.getAsJsonObject().entrySet()) one.put(e.getKey(), e.getValue().getAsString());
+            else one.put(field, item.getAsString());
+            JsonObject r = chosen(route, one);
+            String op = str(r, "op");
+            if (op.equals("update")) update(r, one, caller);
+            else if (op.equals("insert")) insert(r, one, caller);
+            else if (op.equals("delete")) delete(r, one, caller);
+        }
         return reply(1, or(str(route, "message"), "操作成功"));
+    }
+
+    /**
+     * "duty": a schedule's free places. The rows of the collection matching where/cases hold a capacity, a name and an
+     * isset (2 leave, 3 no slot); a row with a date counts on that day only and, where a day has such rows, stands in
+     * for the undated ones. booked {collection, date, where} counts the rows booked on a day against each of them (its
+     * where reads the capacity row's fields as posted "^FIELD"); busy: the isset of a day with bookings. A posted day
+     * replies [{name, num}] (one per name), else the posted month (yyyy-MM, default this one) [{date, num, isset}] per
+     * day that has rows; num = capacity - bookings (never below 0), under key.
+     */
+    private JsonObject duty(JsonObject route, Map<String, String> p, JsonObject caller) {
+        List<JsonObject> rows = new ArrayList<JsonObject>();
+        for (JsonElement r : rows(str(route, "collection"))) if (matches(r.getAsJsonObject(), route, p, caller, false)) rows.add(r.getAsJsonObject());
+        List<String> days = new ArrayList<String>();
+        if (!isEmpty(p.get("day"))) {
+            days.add(p.get("day"));
+        } else {
+            String month = or(p.get("month"), now("yyyy-MM"));
+            Calendar c = Calendar.getInstance();
+            c.clear();
+            c.set(toInt(month.substring(0, 4), 1970), toInt(month.substring(5), 1) - 1, 1);
+            for (int m = c.get(Calendar.MONTH); c.get(Calendar.MONTH) == m; c.add(Calendar.DATE, 1)) {
+                days.add(new SimpleDateFormat("yyyy-MM-dd").format(c.getTime()));
+            }
+        }
+        JsonObject booked = route.getAsJsonObject("booked");
+        JsonArray out = new JsonArray();
+        for (String day : days) {
+            List<JsonObject> dated = new ArrayList<JsonObject>(), undated = new ArrayList<JsonObject>();
+            for (JsonObject r : rows) {
+                if (str(r, "date").equals(day)) dated.add(r);
+                else if (str(r, "date").isEmpty()) undated.add(r);
+            }
+            Map<String, Integer> free = new LinkedHashMap<String, Integer>();
+            int isset = 0, taken = 0;
+            for (JsonObject r : dated.isEmpty() ? undated : dated) {
+                Map<String, String> inner = new HashMap<String, String>(p);
+                for (Map.Entry<String, JsonElement> f : r.entrySet()) inner.put("^" + f.getKey(), str(r, f.getKey()));
+                int n = 0;
+                for (JsonElement b : rows(str(booked, "collection"))) {
+                    JsonObject row = b.getAsJsonObject();
+                    if (str(row, str(booked, "date")).startsWith(day) && matches(row, booked, inner, caller, false)) n++;
+                }
+                taken += n;
+                isset = Math.max(isset, toInt(str(r, "isset"), 0));
+                Integer before = free.get(str(r, "name"));
+                free.put(str(r, "name"), (before == null ? 0 : before) + Math.max(0, toInt(str(r, "capacity"), 0) - n));
+            }
+            if (free.isEmpty()) continue;
+            if (isset == 0 && taken > 0) isset = toInt(str(route, "busy"), 0);
+            int num = 0;
+            for (Map.Entry<String, Integer> f : free.entrySet()) {
+                num += f.getValue();
+                if (isEmpty(p.get("day"))) continue;
+                JsonObject one = new JsonObject();
+                one.addProperty("name", f.getKey());
+                one.addProperty("num", f.getValue());
+                out.add(one);
+            }
+            if (!isEmpty(p.get("day"))) continue;
+            JsonObject one = new JsonObject();
+            one.addProperty("date", day);
+            one.addProperty("num", num);
+            one.addProperty("isset", isset);
+            out.add(one);
+        }
+        JsonObject reply = reply(1, or(str(route, "message"), "获取成功"));
+        reply.add(or(str(route, "key"), "list"), out);
+        with(reply, route, p, caller);
+        return reply;
+    }
+
+    /** Removes every row that matches all of "where" (none: the missing failure). */
+    private JsonObject delete(JsonObject route, Map<String, String> p, JsonObject caller) {
+        JsonArray rows = rows(str(route, "collection"));
+        int before = rows.size();
+        for (JsonObject row; (row = firstRow(route, p, caller)) != null; ) rows.remove(row);
+        if (rows.size() == before) throw new Fail(toInt(str(route, "missingcode"), 0), or(str(route, "missing"), "记录不存在"));
+        return reply(1, or(str(route, "message"), "删除成功"));
+    }
+
+    /** "log": {collection, copy, set}: an update also appends a row there: the copy columns of the written row ("key=column" renames), then set. */
+    private void log(JsonObject route, JsonObject row, Map<String, String> p, JsonObject caller) {
+        if (!route.has("log")) return;
+        JsonObject spec = route.getAsJsonObject("log"), copy = new JsonObject();
+        copy.add("fields", spec.has("copy") ? spec.get("copy") : new JsonArray());
+        JsonArray rows = rows(str(spec, "collection"));
+        JsonObject entry = project(row, copy);
+        entry.addProperty("id", String.valueOf(rows.size() + 1));
+        for (Map.Entry<String, JsonElement> e : (spec.has("set") ? spec.getAsJsonObject("set") : new JsonObject()).entrySet()) {
+            JsonElement v = value(e.getValue(), p, caller);
+            if (v != null) entry.add(e.getKey(), v);
+        }
+        rows.add(entry);
+    }
+
+    /** "computed": {key: [[where, value], ...]}: the shown row gets the value of the first where that the row matches. */
+    private JsonObject computed(JsonObject shown, JsonObject row, JsonObject route, Map<String, String> p, JsonObject caller) {
+        if (!route.has("computed")) return shown;
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : shown.entrySet()) out.add(e.getKey(), e.getValue());
+        for (Map.Entry<String, JsonElement> c : route.getAsJsonObject("computed").entrySet()) {
+            for (JsonElement when : c.getValue().getAsJsonArray()) {
+                if (!matchesWhere(row, when.getAsJsonArray().get(0).getAsJsonObject(), p, caller, true)) continue;
+                out.add(c.getKey(), when.getAsJsonArray().get(1));
+                break;
+            }
+        }
+        return out;
     }
 
     private JsonObject insert(JsonObject route, Map<String, String> p, JsonObject caller) {
@@ -393,7 +590,9 @@ public class StubServer {
         for (JsonElement r : rows) max = Math.max(max, toInt(str(r.getAsJsonObject(), idField), 0));
         JsonObject row = new JsonObject();
         row.addProperty(idField, String.valueOf(max + 1));
-        fill(row, route, p, caller);
+        Map<String, String> q = new LinkedHashMap<String, String>(p);
+        q.put("$id", String.valueOf(max + 1));      // "=$id": the new row's id
+        fill(row, route, q, caller);
         row.addProperty(idField, String.valueOf(max + 1));
         rows.add(row);
         JsonObject reply = reply(1, or(str(route, "message"), "操作成功"));
@@ -460,13 +659,74 @@ public class StubServer {
     }
 
     private boolean matches(JsonObject row, JsonObject spec, Map<String, String> p, JsonObject caller, boolean strict) {
-        if (!spec.has("where")) return true;
-        for (Map.Entry<String, JsonElement> w : spec.getAsJsonObject("where").entrySet()) {
-            JsonElement v = value(w.getValue(), p, caller);
-            if (v == null && !strict) continue;
-            if (v == null || !str(row, w.getKey()).equals(v.getAsString())) return false;
+        // "cases": {field: {value: where}} adds that where when the field is posted with that value.
+        for (Map.Entry<String, JsonElement> c : (spec.has("cases") ? spec.getAsJsonObject("cases") : new JsonObject()).entrySet()) {
+            JsonObject byValue = c.getValue().getAsJsonObject();
+            String posted = p.get(c.getKey());
+            if (posted != null && byValue.has(posted) && !matchesWhere(row, byValue.getAsJsonObject(posted), p, caller, strict)) return false;
+        }
+        return !spec.has("where") || matchesWhere(row, spec.getAsJsonObject("where"), p, caller, strict);
+    }
+
+    /**
+     * A where value is a value spec, or [from, to] (the column between the two as text, the end compared over its
+     * length; an absent or empty end is open), or {collection, where, cases, column} (one of that column's values in
+     * the rows that match there).
+     */
+    private boolean matchesWhere(JsonObject row, JsonObject where, Map<String, String> p, JsonObject caller, boolean strict) {
+        for (Map.Entry<String, JsonElement> w : where.entrySet()) {
+            String have = str(row, w.getKey());
+            if (w.getValue().isJsonObject()) {
+                JsonObject sub = w.getValue().getAsJsonObject();
+                boolean in = false;
+                for (JsonElement r : rows(str(sub, "collection"))) {
+                    in |= holds(r.getAsJsonObject(), str(sub, "column"), have) && matches(r.getAsJsonObject(), sub, p, caller, false);
+                }
+                if (!in) return false;
+            } else if (w.getValue().isJsonArray()) {
+                JsonElement from = value(w.getValue().getAsJsonArray().get(0), p, caller);
+                JsonElement to = value(w.getValue().getAsJsonArray().get(1), p, caller);
+                if (from != null && have.compareTo(from.getAsString()) < 0) return false;
+                if (to != null && !to.getAsString().isEmpty()
+                        && have.substring(0, Math.min(have.length(), to.getAsString().length())).compareTo(to.getAsString()) > 0) return false;
+            } else if (w.getValue().getAsString().startsWith("%")) {      // "%spec": the column ends with the spec's value
+                JsonElement v = value(new JsonPrimitive(w.getValue().getAsString().substring(1)), p, caller);
+                if (v == null && !strict) continue;
+                if (v == null || !have.endsWith(v.getAsString())) return false;
+            } else {
+                JsonElement v = value(w.getValue(), p, caller);
+                if (v == null && !strict) continue;
+                boolean listed = row.get(w.getKey()) instanceof JsonArray && v != null && row.getAsJsonArray(w.getKey()).contains(v);
+                if (v == null || !have.equals(v.getAsString()) && !listed) return false;     // a list column matches any of its elements
+            }
         }
         return true;
+    }
+
+    /**
+     * "with": {key: {collection, where, cases, fields, one, with}} adds the matching rows of another collection to the
+     * reply under key (one: the first of them, or {}). A nested with reads its parent row's fields as posted ^FIELD.
+     */
+    private void with(JsonObject into, JsonObject spec, Map<String, String> p, JsonObject caller) {
+        for (Map.Entry<String, JsonElement> e : (spec.has("with") ? spec.getAsJsonObject("with") : new JsonObject()).entrySet()) {
+            JsonObject sub = e.getValue().getAsJsonObject();
+            JsonArray out = new JsonArray();
+            for (JsonElement r : rows(str(sub, "collection"))) {
+                if (!matches(r.getAsJsonObject(), sub, p, caller, false)) continue;
+                JsonObject shown = new JsonObject();
+                for (Map.Entry<String, JsonElement> f : project(r.getAsJsonObject(), sub).entrySet()) shown.add(f.getKey(), f.getValue());
+                Map<String, String> inner = new HashMap<String, String>(p);
+                for (Map.Entry<String, JsonElement> f : r.getAsJsonObject().entrySet()) inner.put("^" + f.getKey(), str(r.getAsJsonObject(), f.getKey()));
+                for (Map.Entry<String, JsonElement> v : (sub.has("values") ? sub.getAsJsonObject("values") : new JsonObject()).entrySet()) {
+                    JsonElement got = value(v.getValue(), inner, caller);     // "values": {key: value spec}, "" when none
+                    shown.add(v.getKey(), got == null ? new JsonPrimitive("") : got);
+                }
+                with(shown, sub, inner, caller);
+                out.add(computed(shown, r.getAsJsonObject(), sub, inner, caller));
+            }
+            if ("true".equals(str(sub, "one"))) into.add(e.getKey(), out.size() > 0 ? out.get(0) : new JsonObject());
+            else into.add(e.getKey(), out);
+        }
     }
 
     /** Copies "fields" (or every non-auth posted field) and the "set" specs into the row. */
@@ -480,21 +740,63 @@ public class StubServer {
                 if (!AUTH_FIELDS.contains(e.getKey())) row.addProperty(e.getKey(), e.getValue());
             }
         }
+        for (Map.Entry<String, JsonElement> e : json(route, p).entrySet()) {
+            if (e.getValue().isJsonPrimitive() || route.has("fields") && !array(route, "fields").contains(new JsonPrimitive(e.getKey()))) continue;
+            String from = route.has("rows") ? str(route.getAsJsonObject("rows"), e.getKey()) : "";
+            row.add(e.getKey(), from.isEmpty() ? e.getValue() : rowsWithIds(from, e.getValue()));
+        }
         if (route.has("set")) {
             for (Map.Entry<String, JsonElement> e : route.getAsJsonObject("set").entrySet()) {
                 JsonElement v = value(e.getValue(), p, caller);
-                if (v != null) row.add(e.getKey(), v);
+                String[] path = e.getKey().split("\\.", 2);     // "column.key": that key of the object in column
+                if (path.length == 2 && (!row.has(path[0]) || !row.get(path[0]).isJsonObject())) row.add(path[0], new JsonObject());
+                if (v != null) (path.length == 2 ? row.getAsJsonObject(path[0]) : row).add(path[path.length - 1], v);
             }
         }
     }
 
-    /** A value spec: "=field" posted, "$caller.X", "$now", "$today", else the constant itself. */
+    /**
+     * "json": FIELD: the posted field holds a JSON object whose entries count as posted; a write stores its lists and
+     * objects as they are, a list of ids named in "rows" {key: collection} as those rows of the collection.
+     */
+    private static JsonObject json(JsonObject route, Map<String, String> p) {
+        String text = route.has("json") ? p.get(str(route, "json")) : null;
+        return isEmpty(text) ? new JsonObject() : new JsonParser().parse(text).getAsJsonObject();
+    }
+
+    private JsonArray rowsWithIds(String collection, JsonElement ids) {
+        JsonArray out = new JsonArray();
+        for (JsonElement id : ids.getAsJsonArray()) {
+            JsonObject row = find(rows(collection), "id", id.getAsString());
+            if (row != null) out.add(new JsonParser().parse(row.toString()));
+        }
+        return out;
+    }
+
+    /** The row's column is the value, or a list holding it (an object element by its id). */
+    private static boolean holds(JsonObject row, String column, String value) {
+        if (!(row.get(column) instanceof JsonArray)) return str(row, column).equals(value);
+        for (JsonElement e : row.getAsJsonArray(column)) {
+            if ((e.isJsonObject() ? str(e.getAsJsonObject(), "id") : e.isJsonPrimitive() ? e.getAsString() : "").equals(value)) return true;
+        }
+        return false;
+    }
+
+    /** A value spec: "=field" posted, "$caller.X", "$now", "$today", {collection, where, column[, else]}, else the constant itself. */
     private JsonElement value(JsonElement spec, Map<String, String> p, JsonObject caller) {
+        if (spec.isJsonObject() && spec.getAsJsonObject().has("collection")) {     // that column of the first row matching there
+            JsonObject row = firstRow(spec.getAsJsonObject(), p, caller);
+            return row == null ? spec.getAsJsonObject().get("else") : new JsonPrimitive(str(row, str(spec.getAsJsonObject(), "column")));
+        }
         if (!spec.isJsonPrimitive() || !spec.getAsJsonPrimitive().isString()) return spec;
         String s = spec.getAsString();
         if (s.startsWith("=")) return p.containsKey(s.substring(1)) ? new JsonPrimitive(p.get(s.substring(1))) : null;
         if (s.equals("$now")) return new JsonPrimitive(now("yyyy-MM-dd HH:mm"));
         if (s.equals("$today")) return new JsonPrimitive(now("yyyy-MM-dd"));
+        if (s.matches("\\$today[+-]\\d+")) {                     // "$today+1": tomorrow
+            long days = Long.parseLong(s.substring(6).replace("+", ""));
+            return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 86400000L)));
+        }
         if (s.startsWith("$caller.")) {
             if (caller == null) throw new Fail(0, "请先登录");
             return new JsonPrimitive(str(caller, s.substring(8)));
@@ -516,7 +818,13 @@ public class StubServer {
         if (!route.has("fields")) return row;
         JsonObject out = new JsonObject();
         for (JsonElement f : array(route, "fields")) {
-            out.add(f.getAsString(), row.has(f.getAsString()) ? row.get(f.getAsString()) : new JsonPrimitive(""));
+            if (f.getAsString().equals("*")) {
+                for (Map.Entry<String, JsonElement> e : row.entrySet()) out.add(e.getKey(), e.getValue());
+                continue;
+            }
+            String[] as = f.getAsString().split("=", 2);       // "key=column" shows the column under key; "*" all columns
+            String column = as[as.length - 1];
+            out.add(as[0], row.has(column) ? row.get(column) : new JsonPrimitive(""));
         }
         return out;
     }

@@ -24,6 +24,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +47,7 @@ public class Host {
     public Activity current;
     private final ArrayDeque<Activity> started = new ArrayDeque<>();
     private final Map<Activity, Integer> requests = new HashMap<>();
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     public Host() {
         System.setProperty("studio.server", server.baseUrl());
@@ -60,9 +62,10 @@ public class Host {
     }
 
     public <T extends Activity> T launch(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        current = activity;
-        return activity;
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        controllers.put(controller.get(), controller);
+        current = controller.get();
+        return controller.get();
     }
 
     /**
@@ -96,12 +99,15 @@ public class Host {
         computeScroll(current.getWindow().getDecorView());
         ShadowActivity.IntentForResult next = shadowOf(current).getNextStartedActivityForResult();
         if (next != null && next.intent.getComponent() != null) {
+            // The screen below is paused, the new one comes up, then the one below stops.
             Activity from = current;
+            controllers.get(from).pause();
             try {
                 launch(Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class), next.intent);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
+            controllers.get(from).stop();
             started.push(from);
             if (next.requestCode >= 0) requests.put(current, next.requestCode);
         }
@@ -109,8 +115,12 @@ public class Host {
             // Back to the screen that started this one, with its result when it asked for one.
             Activity finished = current;
             current = started.pop();
+            controllers.remove(finished).pause().stop().destroy();
+            if (current.isFinishing()) continue;
+            controllers.get(current).restart().start();
             if (requests.remove(finished) != null)
                 shadowOf(current).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+            controllers.get(current).resume();
         }
         try {
             Thread.sleep(20);

@@ -1,12 +1,14 @@
 package net.jaltemex.studioproject.model;
 
+import net.jaltemex.studioproject.model.entity.Order;
+
 /**
- * Reply of Refundorder/refundOrder_dialog, the data loaded before a refund is submitted. Only the
- * call status is known from the code.
+ * Reply of Refundorder/refundOrder_dialog, the order shown before a refund is submitted.
  */
 public class DiscardOrderForm {
     private int code;
     private String message;
+    private Order order;
 
     public int getCode() {
         return code;
@@ -14,5 +16,12 @@ public class DiscardOrderForm {
 
     public String getMessage() {
         return message;
+    }
+
+    public Order getOrder() {
+        if (order == null) {
+            order = new Order();
+        }
+        return order;
     }
 }

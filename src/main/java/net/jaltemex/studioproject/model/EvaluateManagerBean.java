@@ -1,14 +1,17 @@
 package net.jaltemex.studioproject.model;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
- * Customer evaluations of a photographer's work. ReviewDetailActivity receives one CommentsBean as
- * the "CommentsBean" extra, so the comment and its photo are Serializable.
+ * Customer evaluations of a photographer's work, the reply of camer/comments. ReviewDetailActivity
+ * receives one CommentsBean as the "CommentsBean" extra, so the comment and its photo are
+ * Serializable.
  */
 public class EvaluateManagerBean {
     private int code;
     private String message;
+    private List<CommentsBean> comments;
 
     public int getCode() {
         return code;
@@ -16,6 +19,10 @@ public class EvaluateManagerBean {
 
     public String getMessage() {
         return message;
+    }
+
+    public List<CommentsBean> getComments() {
+        return comments;
     }
 
     /**

@@ -1,14 +1,16 @@
 package net.jaltemex.studioproject.model;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
- * Reply of credits/getcredits, the people who can be named as an order's extra introducer. Only
- * the call status and the Person type are known from the code.
+ * Reply of credits/getcredits, the people who can be named as an order's extra introducer, under
+ * credits.
  */
 public class IntroduceForm {
     private int code;
     private String message;
+    private ArrayList<Person> credits;
 
     public int getCode() {
         return code;
@@ -16,6 +18,13 @@ public class IntroduceForm {
 
     public String getMessage() {
         return message;
+    }
+
+    public ArrayList<Person> getCredits() {
+        if (credits == null) {
+            credits = new ArrayList<>();
+        }
+        return credits;
     }
 
     /**
@@ -38,8 +47,16 @@ public class IntroduceForm {
             return id;
         }
 
+        public String getName() {
+            return name;
+        }
+
         public String getPhone() {
             return phone;
+        }
+
+        public boolean isCheck() {
+            return check;
         }
     }
 }

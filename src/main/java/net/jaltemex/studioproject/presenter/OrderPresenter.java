@@ -3,13 +3,16 @@ package net.jaltemex.studioproject.presenter;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import common.Action;
+import common.CommonApplication;
 import common.config.CommonPreferences;
 import common.config.CommonService;
 
+import java.sql.SQLException;
 import java.util.HashMap;
 
 import javax.inject.Inject;
 
+import net.jaltemex.studioproject.model.MineUpArticle;
 import net.jaltemex.studioproject.model.entity.BuildOrder;
 import net.jaltemex.studioproject.model.entity.Entity;
 
@@ -39,6 +42,17 @@ public class OrderPresenter extends RxPresenter {
         request(mService.orderShare(m, a, params(params)), success, failure);
     }
 
+    public void orderFunction(String m, String a, HashMap<String, String> params, Action success, Action failure) {
+        request(mService.orderFunction(m, a, params(params)), success, failure);
+    }
+
+    /**
+     * Confirms a login by scanned code at the module and action the code names.
+     */
+    public void loginSubmit(String m, String a, HashMap<String, String> params, Action success, Action failure) {
+        request(mService.loginSubmit(m, a, params(params)), success, failure);
+    }
+
     public void confirmapplyfor(String m, String a, HashMap<String, String> params, Action success, Action failure) {
         request(mService.confirmapplyfor(m, a, params(params)), success, failure);
     }
@@ -59,6 +73,10 @@ public class OrderPresenter extends RxPresenter {
         request(mService.dressSubmit(m, a, params(params)), success, failure);
     }
 
+    public void dressDetail(HashMap<String, String> params, Action success, Action failure) {
+        request(mService.dressDetail(params(params)), success, failure);
+    }
+
     public void scheduleQuery(String a, HashMap<String, String> params, Action success, Action failure) {
         request(mService.scheduleQuery(a, params(params)), success, failure);
     }
@@ -77,6 +95,17 @@ public class OrderPresenter extends RxPresenter {
 
     public void submitOrder(String a, HashMap<String, String> params, Action1<Entity> success, Action1<String> failure) {
         request(mService.submitOrder(a, params(params)), value -> success.call((Entity) value), value -> failure.call((String) value));
+    }
+
+    /**
+     * The lead form's sources (action "add"), and on "edit" the lead named by orderid.
+     */
+    public void customerPrefix(String a, HashMap<String, String> params, Action success, Action failure) {
+        request(mService.customerPrefix(a, params(params)), success, failure);
+    }
+
+    public void customerSubmit(String a, HashMap<String, String> params, Action success, Action failure) {
+        request(mService.customerSubmit(a, params(params)), success, failure);
     }
 
     public void arrangePhotoDate(HashMap<String, String> params, Action success, Action failure) {
@@ -119,6 +148,10 @@ public class OrderPresenter extends RxPresenter {
         request(mService.numberRecordPrefix(params(params)), success, failure);
     }
 
+    public void reserveExpressDate(HashMap<String, String> params, Action success, Action failure) {
+        request(mService.reserveExpressDate(params(params)), success, failure);
+    }
+
     public void obtainSchedule(HashMap<String, String> params, Action success, Action failure) {
         request(mService.obtainSchedule(params(params)), success, failure);
     }
@@ -131,11 +164,87 @@ public class OrderPresenter extends RxPresenter {
         request(mService.packageUpgradeSubmitOrder(params(params)), success, failure);
     }
 
+    public void introducePersonPrefix(HashMap<String, String> params, Action success, Action failure) {
+        request(mService.introducePersonPrefix(params(params)), success, failure);
+    }
+
+    public void rephotographPermission(HashMap<String, String> params, Action success, Action failure) {
+        request(mService.rephotographPermission(params(params)), success, failure);
+    }
+
+    public void discardOrderPrefix(HashMap<String, String> params, Action success, Action failure) {
+        request(mService.discardOrderPrefix(params(params)), success, failure);
+    }
+
+    public void discardOrderSubmit(HashMap<String, String> params, Action success, Action failure) {
+        request(mService.discardOrderSubmit(params(params)), success, failure);
+    }
+
     public void productList(HashMap<String, String> params, Action success, Action failure) {
         request(mService.productList(params(params)), success, failure);
     }
 
+    public void outPlacePrefix(HashMap<String, String> params, Action success, Action failure) {
+        request(mService.outPlacePrefix(params(params)), success, failure);
+    }
+
+    public void modifyOutPlace(HashMap<String, String> params, Action success, Action failure) {
+        request(mService.modifyOutPlace(params(params)), success, failure);
+    }
+
+    public void authorizeDressPrefix(HashMap<String, String> params, Action success, Action failure) {
+        request(mService.authorizeDressPrefix(params(params)), success, failure);
+    }
+
+    public void womanDress(HashMap<String, String> params, Action success, Action failure) {
+        request(mService.womanDress(params(params)), success, failure);
+    }
+
+    public void manDress(HashMap<String, String> params, Action success, Action failure) {
+        request(mService.manDress(params(params)), success, failure);
+    }
+
+    public void modifyAuthorizePrice(HashMap<String, String> params, Action success, Action failure) {
+        request(mService.modifyAuthorizePrice(params(params)), success, failure);
+    }
+
+    public void authorizeMark(HashMap<String, String> params, Action success, Action failure) {
+        request(mService.authorizeMark(params(params)), success, failure);
+    }
+
+    public void authorizeOver(HashMap<String, String> params, Action success, Action failure) {
+        request(mService.authorizeOver(params(params)), success, failure);
+    }
+
+    public void modifyFinalPhoto(HashMap<String, String> params, Action success, Action failure) {
+        request(mService.modifyFinalPhoto(params(params)), success, failure);
+    }
+
+    public void modifyPrimaryPhoto(HashMap<String, String> params, Action success, Action failure) {
+        request(mService.modifyPrimaryPhoto(params(params)), success, failure);
+    }
+
+    public void arrangeDispatch(HashMap<String, String> params, Action success, Action failure) {
+        request(mService.arrangeDispatch(params(params)), success, failure);
+    }
+
+    public void arrangeDriver(HashMap<String, String> params, Action success, Action failure) {
+        request(mService.arrangeDriver(params(params)), success, failure);
+    }
+
+    /**
+     * A shelved order is also kept in the local table of today's shelved items (one row per order,
+     * its time the latest shelving).
+     */
     public void upArticle(HashMap<String, String> params, Action success, Action failure) {
-        request(mService.upArticle(params(params)), success, failure);
+        request(mService.upArticle(params(params)), reply -> {
+            try {
+                CommonApplication.app.dbHelper().getDao(MineUpArticle.class)
+                        .createOrUpdate(new MineUpArticle(Long.valueOf(params.get("orderid")), System.currentTimeMillis()));
+            } catch (SQLException e) {
+                e.printStackTrace();
+            }
+            success.call(reply);
+        }, failure);
     }
 }

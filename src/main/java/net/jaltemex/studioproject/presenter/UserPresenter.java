@@ -139,6 +139,33 @@ public class UserPresenter extends RxPresenter {
     }
 
     /**
+     * Changes the user's name and phone; the kept login takes them too.
+     */
+    public void editUserInfo(HashMap<String, String> params, Action success, Action failure) {
+        request(mService.editUserInfo(params(params)), value -> {
+            UserForm userForm = mPreferences.getUserFrom();
+            userForm.getUser().setName(params.get("name"));
+            userForm.getUser().setPhone(params.get("phone"));
+            mPreferences.setUserForm(userForm);
+            success.call(value);
+        }, failure);
+    }
+
+    /**
+     * oldpassword and newpassword are MD5 hex, as login sends the password.
+     */
+    public void changePassWord(HashMap<String, String> params, Action success, Action failure) {
+        request(mService.changePassWord(params(params)), success, failure);
+    }
+
+    /**
+     * The photographer's own schedule of the month (month=yyyy-MM), as ScheduleCommon.
+     */
+    public void scheduleQueryOne(HashMap<String, String> params, Action success, Action failure) {
+        request(mService.scheduleQueryOne(params(params)), success, failure);
+    }
+
+    /**
      * Hands on the colleagues sorted by the first letter of their names' pinyin, each carrying
      * its department, and the departments that have anybody.
      */

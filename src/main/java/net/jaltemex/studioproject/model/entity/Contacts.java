@@ -107,6 +107,10 @@ public class Contacts {
                 return phone;
             }
 
+            public void setPhone(String phone) {
+                this.phone = phone;
+            }
+
             /**
              * Never null, so it can be parsed as a Uri; "" falls back to the default photo.
              */

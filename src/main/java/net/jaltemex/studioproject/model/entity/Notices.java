@@ -3,11 +3,13 @@ package net.jaltemex.studioproject.model.entity;
 import java.util.ArrayList;
 
 /**
- * Reply of notice/get_notices. The rows are under the key list; getList never returns null.
+ * Reply of notice/get_notices, a page of the notices (pagedefault as in OrderForm). The rows are
+ * under the key list; getList never returns null.
  */
 public class Notices {
     private int code;
     private String message;
+    private OrderForm.PageDefault pagedefault;
     private ArrayList<Notice> list;
 
     public int getCode() {
@@ -16,6 +18,10 @@ public class Notices {
 
     public String getMessage() {
         return message;
+    }
+
+    public OrderForm.PageDefault getPagedefault() {
+        return pagedefault;
     }
 
     public ArrayList<Notice> getList() {

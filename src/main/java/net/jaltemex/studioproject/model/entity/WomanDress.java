@@ -1,12 +1,13 @@
 package net.jaltemex.studioproject.model.entity;
 
 /**
- * Reply of OrderManager/authorizechangewoman. Only the call status is known from the code; the
- * gown fields are added with the screen that reads them.
+ * Reply of OrderManager/authorizechangewoman: the order's package, whose womanDress and man are
+ * the gowns the order has. getOrderpackage replaces a null package with an empty one and keeps it.
  */
 public class WomanDress {
     private int code;
     private String message;
+    private BuildOrder.PackageType.PackageModel orderpackage;
 
     public int getCode() {
         return code;
@@ -14,5 +15,12 @@ public class WomanDress {
 
     public String getMessage() {
         return message;
+    }
+
+    public BuildOrder.PackageType.PackageModel getOrderpackage() {
+        if (orderpackage == null) {
+            orderpackage = new BuildOrder.PackageType.PackageModel();
+        }
+        return orderpackage;
     }
 }
