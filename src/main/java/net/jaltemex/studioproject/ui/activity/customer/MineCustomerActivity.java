@@ -138,6 +138,22 @@ public class MineCustomerActivity extends BaseGraph {
     }
 
     /**
+     * The search screen's keyword and search type become the list's filters for the current tab.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQ_SEARCH && resultCode == RESULT_OK) {
+            mInputKeyword.setText(data.getStringExtra("keyword"));
+            mParams.put("keyword", data.getStringExtra("keyword"));
+            mParams.put("searchtype", data.getStringExtra("searchtype"));
+            mParams.put("type", String.valueOf(mTabPosition + 1));
+            mParams.put("pagetype", "up");
+            refreshOrderList(mParams);
+        }
+    }
+
+    /**
      * Replaces the list with the first page. Swiping is disabled while the request runs so a
      * second pull can't start an overlapping request. Both callbacks enable it again.
      */
@@ -276,6 +292,7 @@ public class MineCustomerActivity extends BaseGraph {
                 mTvCreateDate.setText(mCreateDate + order.getCreatetime());
                 RxView.clicks(mBtnMark).throttleFirst(1, TimeUnit.SECONDS).subscribe(avoid -> {
                     Intent intent = new Intent(mContext, CustomerMarkActivity.class);
+                    intent.putExtra("ORDER_ID", order.getOrderid());
                     startActivity(intent);
                 });
                 RxView.clicks(mBtnEdit).throttleFirst(1, TimeUnit.SECONDS).subscribe(avoid -> {
@@ -285,6 +302,7 @@ public class MineCustomerActivity extends BaseGraph {
                 });
                 RxView.clicks(mLlOrderBody).throttleFirst(1, TimeUnit.SECONDS).subscribe(avoid -> {
                     Intent intent = new Intent(mContext, CustomerDetailActivity.class);
+                    intent.putExtra("ORDER_ID", order.getOrderid());
                     startActivity(intent);
                 });
             }
