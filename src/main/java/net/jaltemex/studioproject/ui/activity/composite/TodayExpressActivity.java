@@ -1,142 +1,48 @@
 package net.jaltemex.studioproject.ui.activity.composite;
 
-import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.Toolbar;
-import android.text.InputType;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import butterknife.Bind;
-import butterknife.ButterKnife;
-
-import com.jakewharton.rxbinding.view.RxView;
-import com.youga.recyclerview.DragRecyclerView;
-
-import java.util.Date;
-import java.util.HashMap;
-import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
 import net.jaltemex.studioproject.R;
-import net.jaltemex.studioproject.common.BaseGraph;
 import net.jaltemex.studioproject.model.entity.Order;
-import net.jaltemex.studioproject.model.entity.OrderForm;
 import net.jaltemex.studioproject.presenter.OrderPresenter;
-import net.jaltemex.studioproject.ui.activity.order.OrderDetailActivity;
+import net.jaltemex.studioproject.ui.activity.BaseDayOrderListActivity;
 import net.jaltemex.studioproject.ui.adapter.OrderLineAdapter;
-import net.jaltemex.studioproject.utils.Tools;
 
 /**
  * 今日取件: the orders picked up on the chosen day (today at first), by time slot, with the
  * pick-up worker. Tapping the date picks another day; a row opens the order.
  */
-public class TodayExpressActivity extends BaseGraph {
-
-    @Bind(R.id.toolbar)
-    Toolbar mToolbar;
-    @Bind(R.id.tv_date)
-    TextView mTvDate;
-    @Bind(R.id.tv_week)
-    TextView mTvWeek;
-    @Bind(R.id.choice_type)
-    TextView mChoiceType;
-    @Bind(R.id.search_input)
-    EditText mSearchInput;
-    @Bind(R.id.btn_search)
-    Button mBtnSearch;
-    @Bind(R.id.tab_tips)
-    TextView mTabTips;
-    @Bind(R.id.swipeRefreshLayout)
-    SwipeRefreshLayout mSwipeRefreshLayout;
-    @Bind(R.id.recyclerView)
-    DragRecyclerView mRecyclerView;
+public class TodayExpressActivity extends BaseDayOrderListActivity {
 
     @Inject
     OrderPresenter mPresenter;
 
-    private OrderLineAdapter mAdapter;
-    private OrderForm.PageDefault mPageDefault;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_today_marry);
-        ButterKnife.bind(this);
-        initToolBar(mToolbar, getString(R.string.today_express));
-        init();
+        getActivityComponent().inject(this);
+        initList(getString(R.string.today_express), "取件日期");
     }
 
-    private void init() {
-        getActivityComponent().inject(this);
-        mAdapter = new OrderLineAdapter(mContext) {
+    @Override
+    protected OrderPresenter presenter() {
+        return mPresenter;
+    }
+
+    @Override
+    protected String action() {
+        return "todayExpressList";
+    }
+
+    @Override
+    protected OrderLineAdapter createAdapter() {
+        return new OrderLineAdapter(mContext) {
             @Override
             protected String detail(Order order) {
                 return mExpressDate + order.getGetphotodate() + "\t" + order.getGetphotoarea() + "\n" + mExpress + order.getGetPhotoWorker();
             }
         };
-        mRecyclerView.setAdapter(mAdapter, true);
-        mRecyclerView.setOnItemClickListener((itemView, position) -> {
-            Intent intent = new Intent(mContext, OrderDetailActivity.class);
-            intent.putExtra("ORDER", mAdapter.getDataList().get(position));
-            startActivity(intent);
-        });
-        mTvDate.setText(Tools.mDataFormat.format(new Date()));
-        mTvWeek.setText(Tools.mWeekFormat.format(new Date()));
-        mChoiceType.setText("取件日期");
-        // The day comes from the picker only.
-        mSearchInput.setInputType(InputType.TYPE_NULL);
-        mSearchInput.setText(Tools.mDataFormat.format(new Date()));
-        mParams.put("pagetype", "up");
-        mParams.put("keyword", mSearchInput.getText().toString());
-        mRecyclerView.showLoadingView();
-        refreshOrderList();
-        mSwipeRefreshLayout.setOnRefreshListener(this::refreshOrderList);
-        mRecyclerView.setOnDragListener(() -> {
-            HashMap<String, String> params = new HashMap<>(mParams);
-            params.put("pagetype", "down");
-            params.put("pagetime", mPageDefault.getPagetime());
-            params.put("page", (mPageDefault.getPage() + 1) + "");
-            mPresenter.orderList("orderlist", "todayExpressList", params, o -> {
-                OrderForm orderForm = (OrderForm) o;
-                mPageDefault = orderForm.getPageDefault();
-                mAdapter.loadMore(orderForm.getOrders());
-                mRecyclerView.onDragState(orderForm.getOrders().size());
-            }, o -> {
-                mRecyclerView.onDragState(-1);
-                showToast((String) o);
-            });
-        });
-        RxView.clicks(mSearchInput).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid ->
-                showPickerDate(null, (year, monthOfYear, dayOfMonth) -> {
-                    mSearchInput.setText(year + "-" + monthOfYear + "-" + dayOfMonth);
-                    mParams.put("keyword", mSearchInput.getText().toString());
-                    refreshOrderList();
-                }));
-        RxView.clicks(mBtnSearch).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> refreshOrderList());
-    }
-
-    private void refreshOrderList() {
-        mSwipeRefreshLayout.setEnabled(false);
-        mSwipeRefreshLayout.setRefreshing(true);
-        mPresenter.orderList("orderlist", "todayExpressList", mParams, o -> {
-            OrderForm orderForm = (OrderForm) o;
-            mPageDefault = orderForm.getPageDefault();
-            mSwipeRefreshLayout.setEnabled(true);
-            mSwipeRefreshLayout.setRefreshing(false);
-            mAdapter.refresh(orderForm.getOrders());
-            mRecyclerView.onDragState(orderForm.getOrders().size());
-            if (orderForm.getOrders().size() == 0) mRecyclerView.showEmptyView("暂无订单");
-            else mRecyclerView.showItemView();
-            mTabTips.setText("总计" + orderForm.getResult_count() + "个订单");
-        }, o -> {
-            mSwipeRefreshLayout.setEnabled(true);
-            mSwipeRefreshLayout.setRefreshing(false);
-            if (mAdapter.getItemCount() == 0) mRecyclerView.showErrorView((String) o);
-            showToast((String) o);
-        });
     }
 }

@@ -1,78 +1,30 @@
 package net.jaltemex.studioproject.ui.activity.order;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import butterknife.Bind;
-import butterknife.ButterKnife;
-
-import com.jakewharton.rxbinding.view.RxView;
-
-import java.util.HashMap;
-import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
 import net.jaltemex.studioproject.R;
 import net.jaltemex.studioproject.model.entity.Order;
-import net.jaltemex.studioproject.model.entity.OrderForm;
 import net.jaltemex.studioproject.presenter.OrderPresenter;
-import net.jaltemex.studioproject.ui.BaseActivity;
-import net.jaltemex.studioproject.ui.adapter.CommonAdapter;
 
 /**
  * 套系升级: the orders (Orderupgrade/index) searched by number, name or phone. A row opens
  * PackageUpgradeDetailActivity with the order; an upgrade done there reloads the list.
  */
-public class PackageUpgradeActivity extends BaseActivity {
+public class PackageUpgradeActivity extends BaseOrderFunctionListActivity {
 
     private static final int REQ_UPGRADE = 111;
 
     @Inject
     OrderPresenter mPresenter;
-    @Bind(R.id.input_keyword)
-    EditText mInputKeyword;
-    @Bind(R.id.btn_search)
-    Button mBtnSearch;
-    @Bind(R.id.swipeRefreshLayout)
-    SwipeRefreshLayout mSwipeRefreshLayout;
-    @Bind(R.id.recyclerView)
-    RecyclerView mRecyclerView;
-
-    private InnerAdapter mAdapter;
-    private OrderForm.PageDefault mPageDefault;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_order_function, R.string.package_upgrade);
-        ButterKnife.bind(this);
-        init();
-    }
-
-    private void init() {
         getActivityComponent().inject(this);
-        mAdapter = new InnerAdapter(mContext);
-        initRefreshRecyclerView(mSwipeRefreshLayout, mRecyclerView);
-        initStatesRecyclerViewAdapter(mAdapter, mRecyclerView);
-        mAdapter.setOnLoadMoreListener((lastItem, footState) -> obtainOrderList("down"));
-        mSwipeRefreshLayout.setOnRefreshListener(() -> obtainOrderList("up"));
-        RxView.clicks(mBtnSearch).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid -> {
-            hideKeyboard(mBtnSearch);
-            mParams.put("keyword", mInputKeyword.getText().toString());
-            showEmptyLoading(mSwipeRefreshLayout);
-            obtainOrderList("up");
-        });
-        showEmptyLoading(mSwipeRefreshLayout);
-        obtainOrderList("up");
+        initList(R.string.package_upgrade);
     }
 
     @Override
@@ -84,79 +36,25 @@ public class PackageUpgradeActivity extends BaseActivity {
         }
     }
 
-    /**
-     * "up" loads the first page, "down" the page after the last one loaded.
-     */
-    private void obtainOrderList(String pagetype) {
-        HashMap<String, String> params = new HashMap<>(mParams);
-        params.put("pagetype", pagetype);
-        if ("down".equals(pagetype)) {
-            params.put("page", String.valueOf(mPageDefault.getPage() + 1));
-            params.put("pagetime", mPageDefault.getPagetime());
-        }
-        mPresenter.orderFunction("Orderupgrade", "index", params, o -> {
-            OrderForm orderForm = (OrderForm) o;
-            mPageDefault = orderForm.getPageDefault();
-            mSwipeRefreshLayout.setEnabled(true);
-            mSwipeRefreshLayout.setRefreshing(false);
-            if ("down".equals(pagetype)) {
-                mAdapter.loadMore(orderForm.getOrders());
-            } else if (orderForm.getOrders().isEmpty()) {
-                mAdapter.clear();
-                showEmptyEmpty("暂无订单");
-            } else {
-                mAdapter.refresh(orderForm.getOrders());
-                showItemView();
-            }
-        }, o -> {
-            mSwipeRefreshLayout.setEnabled(true);
-            mSwipeRefreshLayout.setRefreshing(false);
-            if ("down".equals(pagetype)) {
-                mAdapter.loadMore(null);
-            } else if (mAdapter.getDataSize() == 0) {
-                showEmptyError((String) o);
-            }
-            showToast((String) o);
-        });
+    @Override
+    protected OrderPresenter presenter() {
+        return mPresenter;
     }
 
-    public class InnerAdapter extends CommonAdapter<Order> {
+    @Override
+    protected String module() {
+        return "Orderupgrade";
+    }
 
-        public InnerAdapter(Context context) {
-            super(null, context);
-        }
+    @Override
+    protected String info(Order order) {
+        return getString(R.string.package_point) + order.getS2_name() + "  " + getString(R.string.photo_level_point) + order.getPhotolevelname();
+    }
 
-        @Override
-        protected RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
-            return new ItemViewHolder(View.inflate(parent.getContext(), R.layout.item_order_function, null));
-        }
-
-        @Override
-        protected void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ItemViewHolder itemHolder = (ItemViewHolder) holder;
-            Order order = mDataList.get(position);
-            itemHolder.mTvTitle.setText(mOrderNumber + order.getOrderpayforkey());
-            itemHolder.mTvName.setText(mBride + order.getWname() + "  " + mGroom + order.getMname());
-            itemHolder.mTvInfo.setText(mPackage + order.getS2_name() + "  " + mPhotoLevel + order.getPhotolevelname());
-            itemHolder.itemView.setOnClickListener(v -> {
-                Intent intent = new Intent(mContext, PackageUpgradeDetailActivity.class);
-                intent.putExtra("ORDER", order);
-                startActivityForResult(intent, REQ_UPGRADE);
-            });
-        }
-
-        public class ItemViewHolder extends RecyclerView.ViewHolder {
-            @Bind(R.id.tv_title)
-            TextView mTvTitle;
-            @Bind(R.id.tv_name)
-            TextView mTvName;
-            @Bind(R.id.tv_info)
-            TextView mTvInfo;
-
-            ItemViewHolder(View view) {
-                super(view);
-                ButterKnife.bind(this, view);
-            }
-        }
+    @Override
+    protected void onOrderClick(Order order) {
+        Intent intent = new Intent(mContext, PackageUpgradeDetailActivity.class);
+        intent.putExtra("ORDER", order);
+        startActivityForResult(intent, REQ_UPGRADE);
     }
 }

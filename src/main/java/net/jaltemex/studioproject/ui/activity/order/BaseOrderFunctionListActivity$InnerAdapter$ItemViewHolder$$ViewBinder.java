@@ -9,7 +9,7 @@ import net.jaltemex.studioproject.R;
 /**
  * Fills one row of item_order_function.
  */
-public class PackageUpgradeActivity$InnerAdapter$ItemViewHolder$$ViewBinder<T extends net.jaltemex.studioproject.ui.activity.order.PackageUpgradeActivity.InnerAdapter.ItemViewHolder> implements ButterKnife.ViewBinder<T> {
+public class BaseOrderFunctionListActivity$InnerAdapter$ItemViewHolder$$ViewBinder<T extends BaseOrderFunctionListActivity.InnerAdapter.ItemViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");

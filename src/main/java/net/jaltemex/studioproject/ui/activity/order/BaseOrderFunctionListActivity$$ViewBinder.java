@@ -6,7 +6,11 @@ import butterknife.ButterKnife;
 
 import net.jaltemex.studioproject.R;
 
-public class PackageUpgradeActivity$$ViewBinder<T extends net.jaltemex.studioproject.ui.activity.order.PackageUpgradeActivity> implements ButterKnife.ViewBinder<T> {
+/**
+ * Binds the views of every order function list; the screens have no binder of their own, so
+ * ButterKnife takes this one.
+ */
+public class BaseOrderFunctionListActivity$$ViewBinder<T extends BaseOrderFunctionListActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.input_keyword, "field 'mInputKeyword'");

@@ -7,9 +7,10 @@ import butterknife.ButterKnife;
 import net.jaltemex.studioproject.R;
 
 /**
- * Binds the views of its layout to the fields of DesignManageActivity; the fields must stay non-private.
+ * Binds the views of activity_schedule for the design and output-check screens, which have no
+ * binder of their own; the fields must stay non-private.
  */
-public class DesignManageActivity$$ViewBinder<T extends DesignManageActivity> implements ButterKnife.ViewBinder<T> {
+public class BaseStepDoneActivity$$ViewBinder<T extends BaseStepDoneActivity> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;

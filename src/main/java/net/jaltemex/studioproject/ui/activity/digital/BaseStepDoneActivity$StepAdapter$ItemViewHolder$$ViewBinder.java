@@ -9,7 +9,7 @@ import net.jaltemex.studioproject.R;
 /**
  * Binds the views of its row to the fields of ItemViewHolder; the fields must stay non-private.
  */
-public class QaActivity$QaAdapter$ItemViewHolder$$ViewBinder<T extends net.jaltemex.studioproject.ui.activity.digital.QaActivity.QaAdapter.ItemViewHolder> implements ButterKnife.ViewBinder<T> {
+public class BaseStepDoneActivity$StepAdapter$ItemViewHolder$$ViewBinder<T extends BaseStepDoneActivity.StepAdapter.ItemViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
@@ -29,6 +29,8 @@ public class QaActivity$QaAdapter$ItemViewHolder$$ViewBinder<T extends net.jalte
         target.mTvPhotoDate = finder.castView(view, R.id.tv_photo_date, "field 'mTvPhotoDate'");
         view = finder.findRequiredView(source, R.id.tv_photography, "field 'mTvPhotography'");
         target.mTvPhotography = finder.castView(view, R.id.tv_photography, "field 'mTvPhotography'");
+        view = finder.findRequiredView(source, R.id.tv_early_repair, "field 'mTvEarlyRepair'");
+        target.mTvEarlyRepair = finder.castView(view, R.id.tv_early_repair, "field 'mTvEarlyRepair'");
         view = finder.findRequiredView(source, R.id.tv_final_repair, "field 'mTvFinalRepair'");
         target.mTvFinalRepair = finder.castView(view, R.id.tv_final_repair, "field 'mTvFinalRepair'");
         view = finder.findRequiredView(source, R.id.tv_select_sample, "field 'mTvSelectSample'");
@@ -55,6 +57,7 @@ public class QaActivity$QaAdapter$ItemViewHolder$$ViewBinder<T extends net.jalte
         target.mTvPackage = null;
         target.mTvPhotoDate = null;
         target.mTvPhotography = null;
+        target.mTvEarlyRepair = null;
         target.mTvFinalRepair = null;
         target.mTvSelectSample = null;
         target.mTvQuality = null;

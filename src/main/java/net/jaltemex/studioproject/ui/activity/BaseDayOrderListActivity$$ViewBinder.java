@@ -1,4 +1,4 @@
-package net.jaltemex.studioproject.ui.activity.composite;
+package net.jaltemex.studioproject.ui.activity;
 
 import android.view.View;
 
@@ -6,9 +6,10 @@ import butterknife.ButterKnife;
 
 import net.jaltemex.studioproject.R;
 
-public class TodayExpressActivity$$ViewBinder<T extends net.jaltemex.studioproject.ui.activity.composite.TodayExpressActivity> implements ButterKnife.ViewBinder<T> {
+public class BaseDayOrderListActivity$$ViewBinder<T extends BaseDayOrderListActivity> implements ButterKnife.ViewBinder<T> {
   /**
-   * Every id must be in activity_today_marry, set before ButterKnife.bind runs.
+   * Binds the views of every day list screen; the screens have no binder of their own, so
+   * ButterKnife takes this one. Every id must be in activity_today_marry.
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
