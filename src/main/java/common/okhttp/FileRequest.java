@@ -30,10 +30,10 @@ import okio.Okio;
  */
 public class FileRequest {
 
-    private final Context mContext;
-
+    /**
+     * The upload goes through the app-wide client, so the screen's context isn't kept.
+     */
     public FileRequest(Context context) {
-        mContext = context;
     }
 
     public void uploadFile(String url, File file, HashMap<String, String> params, ProgressListener listener) {
