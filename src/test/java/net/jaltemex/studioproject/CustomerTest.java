@@ -1,10 +1,12 @@
 package net.jaltemex.studioproject;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import net.jaltemex.studioproject.ui.activity.customer.CreateCustomerActivity;
 import net.jaltemex.studioproject.ui.activity.customer.CustomerDetailActivity;
@@ -103,6 +105,21 @@ public class CustomerTest {
         assertTrue(host.waitFor(() -> host.current instanceof CustomerDetailActivity));
         assertTrue(shows(host, "来源:\t门店-老客介绍"));
         assertTrue(shows(host, "已约周六到店"));
+    }
+
+    @Test
+    public void myLeadsLoadTheirSecondPage() {
+        for (int i = 0; i < 11; i++) {
+            JsonObject row = new JsonParser().parse(lead(host, "orderid", "5003").toString()).getAsJsonObject();
+            row.addProperty("orderid", "60" + i);
+            host.server.data().getAsJsonArray("clients").add(row);
+        }
+        host.login("zhangsan", "abc123");
+        host.click("我的客资");
+        assertTrue(shows(host, "总计13个订单,已加载10个订单"));
+        RecyclerView list = (RecyclerView) host.find("recyclerView");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(shows(host, "总计13个订单,已加载13个订单"));
     }
 
     @Test

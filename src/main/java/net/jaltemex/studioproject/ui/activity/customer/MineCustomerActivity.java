@@ -108,6 +108,14 @@ public class MineCustomerActivity extends BaseGraph {
             mParams.put("pagetype", "up");
             refreshOrderList(mParams);
         });
+        // The next page goes on a copy, so "down" and its page never reach the refreshes.
+        mRecyclerView.setOnDragListener(() -> {
+            HashMap<String, String> params = new HashMap<>(mParams);
+            params.put("pagetype", "down");
+            params.put("pagetime", mPageDefault.getPagetime());
+            params.put("page", (mPageDefault.getPage() + 1) + "");
+            moreOrderList(params);
+        });
         // The cancel icon shows only while the keyword is not empty.
         RxTextView.textChanges(mInputKeyword).subscribe(charSequence -> {
             mTextCancel.setVisibility(charSequence.length() == 0 ? View.GONE : View.VISIBLE);
