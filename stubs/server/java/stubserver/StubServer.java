@@ -706,10 +706,22 @@ public class StubServer {
     /**
      * "with": {key: {collection, where, cases, fields, one, with}} adds the matching rows of another collection to the
      * reply under key (one: the first of them, or {}). A nested with reads its parent row's fields as posted ^FIELD.
+     * With count {column, values}: how many of those rows hold each value, a list under key.
      */
     private void with(JsonObject into, JsonObject spec, Map<String, String> p, JsonObject caller) {
         for (Map.Entry<String, JsonElement> e : (spec.has("with") ? spec.getAsJsonObject("with") : new JsonObject()).entrySet()) {
             JsonObject sub = e.getValue().getAsJsonObject();
+            if (sub.has("count")) {         // "count": {column, values}: instead of the rows, how many of them hold each value
+                JsonArray counts = new JsonArray();
+                for (JsonElement v : array(sub.getAsJsonObject("count"), "values")) {
+                    int n = 0;
+                    for (JsonElement r : rows(str(sub, "collection")))
+                        if (holds(r.getAsJsonObject(), str(sub.getAsJsonObject("count"), "column"), v.getAsString()) && matches(r.getAsJsonObject(), sub, p, caller, false)) n++;
+                    counts.add(n);
+                }
+                into.add(e.getKey(), counts);
+                continue;
+            }
             JsonArray out = new JsonArray();
             for (JsonElement r : rows(str(sub, "collection"))) {
                 if (!matches(r.getAsJsonObject(), sub, p, caller, false)) continue;
