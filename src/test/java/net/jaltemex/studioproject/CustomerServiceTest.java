@@ -99,6 +99,16 @@ public class CustomerServiceTest {
     }
 
     @Test
+    public void evaluationStarsAreCountedByDepartment() {
+        host.login("zhangsan", "abc123");
+        host.click("评价统计");
+        assertTrue(host.waitFor(() -> String.join("|", host.texts()).contains("门市部|一星:|0|二星:|0|三星:|0|四星:|0|五星:|1")));
+        host.click("评价产生时间");
+        assertTrue(host.waitFor(() -> String.join("|", host.texts())
+                .contains("门市部|一星:|0|二星:|0|三星:|0|四星:|1|五星:|1|摄影部|一星:|0|二星:|0|三星:|1|四星:|0|五星:|1")));
+    }
+
+    @Test
     public void birthdaysAreFoundByMonthAndDayAndWeddingsByDate() {
         host.login("zhangsan", "abc123");
         host.click("今日生日");

@@ -18,8 +18,13 @@ import butterknife.ButterKnife;
 
 import com.youga.recyclerview.DragRecyclerView;
 
+import java.util.HashMap;
+
 import net.jaltemex.studioproject.R;
 import net.jaltemex.studioproject.common.BaseGraph;
+import net.jaltemex.studioproject.https.CallBack;
+import net.jaltemex.studioproject.https.okhttp.GsonRequest;
+import net.jaltemex.studioproject.model.RemarkStatistics;
 import net.jaltemex.studioproject.model.entity.Order;
 import net.jaltemex.studioproject.ui.activity.customer.CustomerDetailActivity;
 import net.jaltemex.studioproject.ui.adapter.BaseAdapter;
@@ -66,8 +71,28 @@ public class EvaluateStatisticsActivity extends BaseGraph {
     }
 
     private void init(){
+        // The tab is sent as "type", counting from one: the evaluations counted by their service's
+        // completion, by when they were made, or the staff's service evaluations.
         tabs.setTitle(new String[]{"服务完成时间", "评价产生时间", "员工满意度统计"}, 0, true, (position, tabTitle) -> {
+            HashMap<String, String> params = new HashMap<>();
+            params.put("type", String.valueOf(position + 1));
+            new GsonRequest(mContext).function("https://api.example/index.php?g=cgapit&m=remark&a=remarkstatistics", params,
+                    RemarkStatistics.class, new CallBack<RemarkStatistics>() {
+                @Override
+                public void onResponse(RemarkStatistics statistics) {
+                    if (statistics.getCode() == 1) {
+                        mAdapter.refresh(statistics.getList());
+                        recyclerView.showItemView();
+                    } else {
+                        showToast(statistics.getMessage());
+                    }
+                }
 
+                @Override
+                public void onFailure(String error) {
+                    showToast(error);
+                }
+            });
         });
 
         mAdapter = new InnerAdapter(mContext);
@@ -92,7 +117,7 @@ public class EvaluateStatisticsActivity extends BaseGraph {
      * This is an inner, non-static class, so each adapter holds a reference to the enclosing
      * activity.
      */
-    public class InnerAdapter extends BaseAdapter<Order> {
+    public class InnerAdapter extends BaseAdapter<RemarkStatistics.Department> {
 
         public InnerAdapter(Context context) {
             super(context);
@@ -115,7 +140,7 @@ public class EvaluateStatisticsActivity extends BaseGraph {
 
         @Override
         public int getItemCount() {
-            return 10;
+            return mDataList.size();
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
@@ -141,7 +166,13 @@ public class EvaluateStatisticsActivity extends BaseGraph {
             }
 
             public void bindPosition(int position) {
-
+                RemarkStatistics.Department department = mDataList.get(position);
+                departmentName.setText(department.getDepartment_name());
+                oneStar.setText(String.valueOf(department.getStars()[0]));
+                twoStar.setText(String.valueOf(department.getStars()[1]));
+                threeStar.setText(String.valueOf(department.getStars()[2]));
+                fourStar.setText(String.valueOf(department.getStars()[3]));
+                fiveStar.setText(String.valueOf(department.getStars()[4]));
             }
         }
     }
