@@ -128,12 +128,14 @@ public class SampleTest {
         assertTrue(toast("锁定成功"));
         assertEquals("1", field("1002", "islock"));
         assertTrue(host.waitFor(() -> "已锁定".equals(text("lock_state"))));
-        ShadowToast.reset();
-        host.click("lock_box");
-        host.click("批量提交");
-        assertTrue(toast("锁定成功"));
         DigitalTest.confirm(host, "lock_state");
         assertTrue(toast("已解除锁定"));
         assertEquals("0", field("1002", "islock"));
+        assertTrue(host.waitFor(() -> "未锁定".equals(text("lock_state"))));
+        host.click("lock_box");
+        host.click("批量提交");
+        assertTrue(toast("锁定成功"));
+        assertEquals("1", field("1002", "islock"));
+        assertTrue(host.waitFor(() -> "已锁定".equals(text("lock_state"))));
     }
 }

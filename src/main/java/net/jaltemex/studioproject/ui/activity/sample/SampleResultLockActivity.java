@@ -376,9 +376,9 @@ public class SampleResultLockActivity extends BaseGraph {
                                 sampleLock("lockselectphotoresult", params);
                             }
                         }, getString(R.string.sample_result_lock), order.getIslock() == 1 ? "确定取消选样结果锁定吗?" : "确定将选样结果锁定吗?", "确定", "取消"));
-                // The batch checkbox appears only on locked orders; INVISIBLE keeps its space so
-                // rows stay aligned.
-                mLockBox.setVisibility(order.getIslock() == 1 ? View.VISIBLE : View.INVISIBLE);
+                // The batch checkbox appears only on unlocked orders, which the batch locks;
+                // INVISIBLE keeps its space so rows stay aligned.
+                mLockBox.setVisibility(order.getIslock() == 1 ? View.INVISIBLE : View.VISIBLE);
                 // Rows are recycled, so the checked state is restored from the Order each bind.
                 mLockBox.setChecked(order.isSelected());
                 // Stores the choice on the Order, where the submit button reads it.
