@@ -585,6 +585,8 @@ public class StubServer {
 
     private JsonObject insert(JsonObject route, Map<String, String> p, JsonObject caller) {
         JsonArray rows = rows(str(route, "collection"));
+        // "where": a row already matching it is kept, and no second one is added.
+        if (route.has("where") && firstRow(route, p, caller) != null) return reply(1, or(str(route, "message"), "操作成功"));
         String idField = or(str(route, "idfield"), "id");
         long max = 0;
         for (JsonElement r : rows) max = Math.max(max, toInt(str(r.getAsJsonObject(), idField), 0));

@@ -294,6 +294,12 @@ public class DressTest {
         assertTrue(host.waitFor(() -> host.current instanceof DressMatchActivity));
         host.pull((SwipeRefreshLayout) host.find("swipeRefreshLayout"));
         shows("DP01", "DP02");
+        host.click("添加搭配");
+        assertTrue(host.waitFor(() -> host.current instanceof SelectMatchActivity));
+        shows("DP01", "DP02");
+        host.click("确定");
+        assertTrue(host.waitFor(() -> host.current instanceof DressMatchActivity));
+        assertEquals(2, host.server.data().getAsJsonArray("order_scenes").size());
 
         host.click("iv_del");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
