@@ -234,6 +234,9 @@ public class StubServer {
             found = firstRow(l, p, caller);
             if (found == null) throw new Fail(toInt(or(str(l, "missingcode"), str(route, "missingcode")), 0), or(str(l, "missing"), "记录不存在"));
         }
+        for (JsonElement x : array(route, "exists")) {      // "exists": [{collection, where, missing}]: each must find a row
+            if (firstRow(x.getAsJsonObject(), p, caller) == null) throw new Fail(0, or(str(x.getAsJsonObject(), "missing"), "记录不存在"));
+        }
         JsonObject reply;
         if (route.has("each")) reply = each(route, p, caller);
         else if (op.equals("login")) reply = login(p);

@@ -260,6 +260,8 @@ public class DressTest {
         JsonObject dress = row("dresses", "id", "2");
         assertEquals("borrowed", text(dress, "state"));
         assertEquals("SY20240002", text(dress, "orderpayforkey"));
+        assertTrue(host.waitFor(() -> scanner.deliver("99")));
+        shows("(toast) 礼服不存在");
         assertTrue(host.waitFor(() -> scanner.deliver("4")));
         assertTrue(host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CalendarDialog));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
