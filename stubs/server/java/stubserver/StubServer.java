@@ -234,6 +234,9 @@ public class StubServer {
             found = firstRow(l, p, caller);
             if (found == null) throw new Fail(toInt(or(str(l, "missingcode"), str(route, "missingcode")), 0), or(str(l, "missing"), "记录不存在"));
         }
+        for (JsonElement x : array(route, "exists")) {      // "exists": [{collection, where, missing}]: each must find a row
+            if (firstRow(x.getAsJsonObject(), p, caller) == null) throw new Fail(0, or(str(x.getAsJsonObject(), "missing"), "记录不存在"));
+        }
         JsonObject reply;
         if (route.has("each")) reply = each(route, p, caller);
         else if (op.equals("login")) reply = login(p);
@@ -585,6 +588,8 @@ public class StubServer {
 
     private JsonObject insert(JsonObject route, Map<String, String> p, JsonObject caller) {
         JsonArray rows = rows(str(route, "collection"));
+        // "where": a row already matching it is kept, and no second one is added.
+        if (route.has("where") && firstRow(route, p, caller) != null) return reply(1, or(str(route, "message"), "操作成功"));
         String idField = or(str(route, "idfield"), "id");
         long max = 0;
         for (JsonElement r : rows) max = Math.max(max, toInt(str(r.getAsJsonObject(), idField), 0));
@@ -706,10 +711,22 @@ public class StubServer {
     /**
      * "with": {key: {collection, where, cases, fields, one, with}} adds the matching rows of another collection to the
      * reply under key (one: the first of them, or {}). A nested with reads its parent row's fields as posted ^FIELD.
+     * With count {column, values}: how many of those rows hold each value, a list under key.
      */
     private void with(JsonObject into, JsonObject spec, Map<String, String> p, JsonObject caller) {
         for (Map.Entry<String, JsonElement> e : (spec.has("with") ? spec.getAsJsonObject("with") : new JsonObject()).entrySet()) {
             JsonObject sub = e.getValue().getAsJsonObject();
+            if (sub.has("count")) {         // "count": {column, values}: instead of the rows, how many of them hold each value
+                JsonArray counts = new JsonArray();
+                for (JsonElement v : array(sub.getAsJsonObject("count"), "values")) {
+                    int n = 0;
+                    for (JsonElement r : rows(str(sub, "collection")))
+                        if (holds(r.getAsJsonObject(), str(sub.getAsJsonObject("count"), "column"), v.getAsString()) && matches(r.getAsJsonObject(), sub, p, caller, false)) n++;
+                    counts.add(n);
+                }
+                into.add(e.getKey(), counts);
+                continue;
+            }
             JsonArray out = new JsonArray();
             for (JsonElement r : rows(str(sub, "collection"))) {
                 if (!matches(r.getAsJsonObject(), sub, p, caller, false)) continue;

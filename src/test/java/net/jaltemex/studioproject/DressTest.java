@@ -260,6 +260,8 @@ public class DressTest {
         JsonObject dress = row("dresses", "id", "2");
         assertEquals("borrowed", text(dress, "state"));
         assertEquals("SY20240002", text(dress, "orderpayforkey"));
+        assertTrue(host.waitFor(() -> scanner.deliver("99")));
+        shows("(toast) 礼服不存在");
         assertTrue(host.waitFor(() -> scanner.deliver("4")));
         assertTrue(host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CalendarDialog));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
@@ -294,6 +296,12 @@ public class DressTest {
         assertTrue(host.waitFor(() -> host.current instanceof DressMatchActivity));
         host.pull((SwipeRefreshLayout) host.find("swipeRefreshLayout"));
         shows("DP01", "DP02");
+        host.click("添加搭配");
+        assertTrue(host.waitFor(() -> host.current instanceof SelectMatchActivity));
+        shows("DP01", "DP02");
+        host.click("确定");
+        assertTrue(host.waitFor(() -> host.current instanceof DressMatchActivity));
+        assertEquals(2, host.server.data().getAsJsonArray("order_scenes").size());
 
         host.click("iv_del");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
