@@ -224,11 +224,11 @@ public class Host {
     private static void collect(View view, List<String> texts) {
         if (!view.isShown() || !onScreen(view)) return;
         if (view instanceof NumberPicker) {
-            // A wheel by the value it is turned to, then all it holds.
+            // A wheel by the value it is turned to, then all it holds (a long run of years: the value alone).
             NumberPicker wheel = (NumberPicker) view;
             List<String> values = new ArrayList<>();
             for (int value = wheel.getMinValue(); value <= wheel.getMaxValue(); value++) values.add(shown(wheel, value));
-            texts.add("(wheel) " + shown(wheel, wheel.getValue()) + " of " + String.join("|", values));
+            texts.add("(wheel) " + shown(wheel, wheel.getValue()) + (values.size() > 50 ? "" : " of " + String.join("|", values)));
             return;
         }
         if (view instanceof EditText && ((EditText) view).getText().length() == 0) {
@@ -405,6 +405,7 @@ public class Host {
             ((DatePicker) pickers.get(0)).updateDate(Integer.parseInt(part[0]), month - 1, day);
         } else {
             collect(window, view -> view instanceof NumberPicker, pickers);
+            if (pickers.size() < 2) throw new IllegalArgumentException("no date picker on top");
             turn((NumberPicker) pickers.get(0), month);
             turn((NumberPicker) pickers.get(1), day);
         }
