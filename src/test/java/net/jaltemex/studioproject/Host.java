@@ -304,11 +304,7 @@ public class Host {
     }
 
     private static String idName(View view) {
-        try {
-            return view.getResources().getResourceEntryName(view.getId());
-        } catch (RuntimeException e) {
-            return null;
-        }
+        return idName(view.getId());
     }
 
     public void type(String label, String text) {

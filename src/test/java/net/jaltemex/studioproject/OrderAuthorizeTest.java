@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -95,10 +94,7 @@ public class OrderAuthorizeTest {
 
     /** A long press on the row showing text opens its swipe menu; then its button is tapped. */
     private void swipeAction(String text, String action) {
-        View row = host.find(text);
-        while (!(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
-        AdapterView<?> list = (AdapterView<?>) row.getParent();
-        list.getOnItemLongClickListener().onItemLongClick(list, row, list.getPositionForView(row), 0);
+        host.hold(text);
         host.run(100);
         host.click(action);
     }
