@@ -29,6 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -50,6 +51,8 @@ public class StubServer {
     private final Map<String, byte[]> files = new HashMap<String, byte[]>();
     private final Map<String, String> fileTypes = new HashMap<String, String>();
     private String lastLoginId;
+    private final AtomicInteger open = new AtomicInteger();
+    private volatile long lastReply;
 
     /** A failure reply: {"code":code,"message":message}. */
     static class Fail extends RuntimeException {
@@ -66,7 +69,15 @@ public class StubServer {
             files.put(str(f.getAsJsonObject(), "path"), str(f.getAsJsonObject(), "content").getBytes(UTF8));
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.createContext("/", this::handle);
+        http.createContext("/", ex -> {
+            open.incrementAndGet();
+            try {
+                handle(ex);
+            } finally {
+                lastReply = System.currentTimeMillis();
+                open.decrementAndGet();
+            }
+        });
         http.start();
     }
 
@@ -84,6 +95,9 @@ public class StubServer {
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
 
     public void stop() { http.stop(0); }
+
+    /** True when no request is open and none was answered in the last millis. */
+    public boolean quietFor(long millis) { return open.get() == 0 && System.currentTimeMillis() - lastReply >= millis; }
 
     /** The live rows (collections by name), for tests to read what a write stored. */
     public JsonObject data() { return data; }
@@ -605,7 +619,7 @@ public class StubServer {
         return reply;
     }
 
-    /** Departments of the caller's shop, each with its employees' public fields and their count. */
+    /** Departments of the caller's shop, each with its phone and its employees' public fields. */
     private JsonObject contacts(JsonObject route, Map<String, String> p, JsonObject caller) {
         String shopid = caller != null ? str(caller, "shopid") : p.get("shopid");
         JsonArray list = new JsonArray();
@@ -621,7 +635,7 @@ public class StubServer {
             JsonObject out = new JsonObject();
             out.addProperty("id", str(dept, "id"));
             out.addProperty("name", str(dept, "name"));
-            out.addProperty("contactsnumber", String.valueOf(members.size()));
+            out.addProperty("contactsnumber", str(dept, "contactsnumber"));
             out.add("employee", members);
             list.add(out);
         }

@@ -105,6 +105,18 @@ public class Host {
     }
 
     /**
+     * Runs the app until its replies have come: the server has been quiet for 300 ms (at most 3 s).
+     */
+    public Activity settle() {
+        long start = System.currentTimeMillis();
+        while (System.currentTimeMillis() - start < 3000
+                && !(System.currentTimeMillis() - start >= 300 && server.quietFor(300))) {
+            step();
+        }
+        return current;
+    }
+
+    /**
      * Runs the app until the condition holds (at most 10 s); false if it never did.
      */
     public boolean waitFor(BooleanSupplier condition) {

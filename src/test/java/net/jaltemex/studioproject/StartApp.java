@@ -70,19 +70,28 @@ public class StartApp {
                     System.out.println("== " + step + ": " + e.getMessage());
                     continue;
                 }
-                show(host, step);
+                if (!show(host, step)) break;
             }
         } finally {
             host.stop();
         }
     }
 
-    private static void show(Host host, String step) {
-        host.run(3000);
+    /**
+     * False once the app has closed. After a back, only until the replies have come, so that a
+     * second back is as quick as a person's (the main screen closes the app on two within 2 s).
+     */
+    private static boolean show(Host host, String step) {
+        if (step.equals("back")) host.settle(); else host.run(3000);
+        if (host.current.isFinishing()) {
+            System.out.println("== " + step + " -> the app has closed");
+            return false;
+        }
         System.out.println("== " + step + " -> " + host.current.getClass().getSimpleName());
         for (String text : host.texts()) System.out.println("   " + text);
         // Each toast and other app is told of once.
         ShadowToast.reset();
         host.outside = null;
+        return true;
     }
 }
