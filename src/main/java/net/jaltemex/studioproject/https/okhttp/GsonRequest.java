@@ -63,7 +63,14 @@ public class GsonRequest<T> {
         post(url, params, new Reply() {
             @Override
             public void onReply(JsonObject json) {
-                callBack.onResponse(mGson.fromJson(json, clazz));
+                E result;
+                try {
+                    result = mGson.fromJson(json, clazz);
+                } catch (RuntimeException e) {
+                    callBack.onFailure("数据解析错误");
+                    return;
+                }
+                callBack.onResponse(result);
             }
 
             @Override
@@ -83,7 +90,14 @@ public class GsonRequest<T> {
             @Override
             public void onReply(JsonObject json) {
                 if (json.has("code") && json.get("code").getAsInt() == 1) {
-                    mListCallBack.onResponse(mGson.fromJson(json, mClass), type);
+                    T result;
+                    try {
+                        result = mGson.fromJson(json, mClass);
+                    } catch (RuntimeException e) {
+                        mListCallBack.onFailure("数据解析错误", type);
+                        return;
+                    }
+                    mListCallBack.onResponse(result, type);
                 } else {
                     mListCallBack.onFailure(json.has("message") ? json.get("message").getAsString() : "请求失败", type);
                 }
@@ -112,6 +126,10 @@ public class GsonRequest<T> {
             public void onResponse(Call call, Response response) throws IOException {
                 try {
                     JsonObject json = mGson.fromJson(response.body().string(), JsonObject.class);
+                    if (json == null) {
+                        mHandler.post(() -> reply.onError("数据解析错误"));
+                        return;
+                    }
                     mHandler.post(() -> {
                         if (json.has("code") && json.get("code").getAsInt() == 999 && mContext instanceof BaseGraph) {
                             ((BaseGraph) mContext).exit();
@@ -121,6 +139,8 @@ public class GsonRequest<T> {
                     });
                 } catch (RuntimeException e) {
                     mHandler.post(() -> reply.onError("数据解析错误"));
+                } catch (IOException e) {
+                    mHandler.post(() -> reply.onError("网络请求错误"));
                 }
             }
         });
