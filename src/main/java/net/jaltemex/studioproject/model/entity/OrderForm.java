@@ -200,7 +200,7 @@ public class OrderForm implements Serializable {
     /**
      * Getters turn null into "". Only borrow and ishavequest can be changed after parsing.
      */
-    public static class MyDress  {
+    public static class MyDress implements Serializable {
        private String id;          //id
        private String descr;       //备注
        private String logtime;     //使用时间
