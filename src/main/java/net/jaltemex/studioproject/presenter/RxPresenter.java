@@ -63,12 +63,13 @@ abstract class RxPresenter {
     }
 
     /**
-     * The reply's code or message, read through its getter; a model without that getter gives
-     * the default.
+     * The reply's code or message, read through its getter; a model without that getter, or a
+     * reply without that field, gives the default.
      */
     private static String read(Object reply, String getter, String absent) {
         try {
-            return String.valueOf(reply.getClass().getMethod(getter).invoke(reply));
+            Object value = reply.getClass().getMethod(getter).invoke(reply);
+            return value == null ? absent : String.valueOf(value);
         } catch (ReflectiveOperationException e) {
             return absent;
         }
