@@ -60,10 +60,18 @@ public class CommonService extends Service {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    mHandler.post(() -> Toast.makeText(CommonService.this, "下载失败", Toast.LENGTH_SHORT).show());
+                    return;
+                }
                 File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update.apk");
                 try (InputStream in = response.body().byteStream(); FileOutputStream out = new FileOutputStream(file)) {
                     byte[] buffer = new byte[8192];
                     for (int read; (read = in.read(buffer)) != -1; ) out.write(buffer, 0, read);
+                } catch (IOException e) {
+                    mHandler.post(() -> Toast.makeText(CommonService.this, "下载失败", Toast.LENGTH_SHORT).show());
+                    return;
                 }
                 mHandler.post(() -> {
                     Intent install = new Intent(Intent.ACTION_VIEW)
