@@ -1,5 +1,6 @@
 package net.jaltemex.studioproject;
 
+import android.Manifest;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -17,10 +18,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The launch and the login.
@@ -49,6 +53,19 @@ public class StartTest {
 
         host.launch(GateActivity.class, null);
         assertTrue(host.waitFor(() -> host.current instanceof LoginActivity));
+    }
+
+    @Test
+    public void aFirstLaunchGoesOnOnceThePermissionsAreGranted() {
+        String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(permissions);
+        GateActivity gate = host.launch(GateActivity.class, null);
+        ShadowActivity.PermissionsRequest request = shadowOf(gate).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        gate.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
+        assertTrue(host.waitFor(() -> host.current instanceof WelcomeActivity));
     }
 
     @Test

@@ -50,7 +50,7 @@ public class GateActivity extends BaseGraph implements NetWorkConstant, GateCont
         setContentView(R.layout.activity_gate);
         ButterKnife.bind(this);
         // When mayMultiplePermission() returns false, init() runs later from permissionGranted
-        // once the last grant completes, and no splash ad is fetched on that path.
+        // once the last grant completes, and the splash ad is fetched there as well.
         if (mayMultiplePermission()) {
             init();
             fetchSplashAD(this, mSplashContainer, null, "YOUR_AD_APP_ID", "YOUR_SPLASH_POS_ID", this, 0);
@@ -77,8 +77,10 @@ public class GateActivity extends BaseGraph implements NetWorkConstant, GateCont
     @Override
     protected void permissionGranted(String permission, boolean complete) {
         super.permissionGranted(permission, complete);
-        if (complete)
+        if (complete) {
             init();
+            fetchSplashAD(this, mSplashContainer, null, "YOUR_AD_APP_ID", "YOUR_SPLASH_POS_ID", this, 0);
+        }
     }
 
     @Override
