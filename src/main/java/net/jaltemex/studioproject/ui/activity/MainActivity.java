@@ -419,12 +419,13 @@ public class MainActivity extends BaseGraph implements HomeFragment.CallBack{
             if (!isExit) {
                 isExit = true; // 准备退出
                 showToast(getString(R.string.please_press_to_exit));
-                Timer tExit = new Timer();
+                final Timer tExit = new Timer();
                 tExit.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         // This runs on the Timer's own thread, not the UI thread.
                         isExit = false;
+                        tExit.cancel();
                     }
                 }, 2000); // 2秒后重置退出标志
             } else {
