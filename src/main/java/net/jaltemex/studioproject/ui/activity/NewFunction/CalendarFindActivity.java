@@ -67,6 +67,10 @@ public class CalendarFindActivity extends BaseGraph implements CalendarFragment.
         mPresenter.orderList("camer", "calendarfind", params, o -> success.call(((OrderForm) o).getOrders()), o -> {
             showToast((String) o);
             mDragRecyclerView.showErrorView((String) o);
+            if (mCalendarFragment == null) {
+                mCalendarFragment = CalendarFragment.newInstance(new ArrayList<ScheduleDate>());
+                showHierarchyFragment(mCalendarFragment, R.id.container);
+            }
         });
     }
 
