@@ -227,9 +227,13 @@ public class OutDoorActivity extends BaseGraph implements NetWorkConstant {
                 // because both are set from the same response.
                 final ScenBean.ScenesBean scenesBean = mTList.get(position);
                 mTvTitle.setText(scenesBean.getName());
-                // When there is no picture URL, the image view is left as it is.
+                // When there is no picture URL, any pending load is cancelled and the image view
+                // is cleared.
                 if (scenesBean.getPic() != null) {
                     Picasso.with(OutDoorActivity.this).load(scenesBean.getPic()).into(mIvPhoto);
+                } else {
+                    Picasso.with(OutDoorActivity.this).cancelRequest(mIvPhoto);
+                    mIvPhoto.setImageDrawable(null);
                 }
                 // Only the exact string "1" selects the newer format. Null or any other value
                 // reads pic_list, which must then be non-null.
