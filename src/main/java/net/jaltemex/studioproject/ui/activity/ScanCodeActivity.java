@@ -321,7 +321,7 @@ public class ScanCodeActivity extends BaseGraph {
     }
 
     /**
-     * Sends the confirmed request for the order and dress; scanning resumes when it succeeds.
+     * Sends the confirmed request for the order and dress; scanning resumes when it answers.
      */
     final void makesureApplyFor(String orderId, String dressId) {
         HashMap<String, String> params = new HashMap<>();
@@ -334,6 +334,8 @@ public class ScanCodeActivity extends BaseGraph {
             ToastUtil.showMessage(mContext, entity.getMessage());
         }, result -> {
             String msg = (String) result;
+            capture.onResume();
+            capture.decode();
             ToastUtil.showMessage(mContext, msg);
         });
     }
