@@ -231,6 +231,7 @@ public class NetWorkAgreementActivity extends BaseActivity implements View.OnCli
                             mThirdChildList.add(list1);
                         } else {
                             mProvinceChildList.add(new ArrayList<>());
+                            mThirdChildList.add(new ArrayList<>());
                         }
                     }
 
@@ -307,32 +308,48 @@ public class NetWorkAgreementActivity extends BaseActivity implements View.OnCli
 
     /**
      * Optional text fields are added only when non-empty and are trimmed first. A field that is
-     * never filled is left out of mParams.
+     * empty is left out of mParams, also when an earlier submit sent it.
      */
     private void subMitData() {
         if (!TextUtils.isEmpty(mEtGroomName.getText())) {
             mParams.put("mname", mEtGroomName.getText().toString().trim());
+        } else {
+            mParams.remove("mname");
         }
         if (!TextUtils.isEmpty(mEtWomanName.getText())) {
             mParams.put("wname", mEtWomanName.getText().toString().trim());
+        } else {
+            mParams.remove("wname");
         }
         if (!TextUtils.isEmpty(mEtGroomPhone.getText())) {
             mParams.put("mphone", mEtGroomPhone.getText().toString().trim());
+        } else {
+            mParams.remove("mphone");
         }
         if (!TextUtils.isEmpty(mEtBridePhone.getText())) {
             mParams.put("wphone", mEtBridePhone.getText().toString().trim());
+        } else {
+            mParams.remove("wphone");
         }
         if (!TextUtils.isEmpty(mEtGroomWeChat.getText())) {
             mParams.put("mwx", mEtGroomWeChat.getText().toString().trim());
+        } else {
+            mParams.remove("mwx");
         }
         if (!TextUtils.isEmpty(mEtBrideWeChat.getText())) {
             mParams.put("wwx", mEtBrideWeChat.getText().toString().trim());
+        } else {
+            mParams.remove("wwx");
         }
         if (!TextUtils.isEmpty(mEtGroomQq.getText())) {
             mParams.put("mqq", mEtGroomQq.getText().toString().trim());
+        } else {
+            mParams.remove("mqq");
         }
         if (!TextUtils.isEmpty(mEtBrideQq.getText())) {
             mParams.put("wqq", mEtBrideQq.getText().toString().trim());
+        } else {
+            mParams.remove("wqq");
         }
         // This is always sent: "1" when the date is undecided, "0" otherwise.
         mParams.put("nomarrydate", mRbNoDecide.isChecked() ? "1" : "0");
@@ -383,6 +400,8 @@ public class NetWorkAgreementActivity extends BaseActivity implements View.OnCli
         mParams.put("fromQQ", isQq ? "1" : "0");
         if (!TextUtils.isEmpty(mInputRemark.getText())) {
             mParams.put("message", mInputRemark.getText().toString());
+        } else {
+            mParams.remove("message");
         }
     }
 
