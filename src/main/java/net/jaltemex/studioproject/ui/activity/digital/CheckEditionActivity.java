@@ -372,6 +372,7 @@ public class CheckEditionActivity extends BaseGraph {
                     callPhone(order.getOrderid(), mTvBridePhone);
                 } else {
                     mTvBridePhone.setCompoundDrawables(null, null, null, null);
+                    mTvBridePhone.setOnClickListener(null);
                 }
                 // The groom's number gets the call icon only when the bride has none. A row
                 // therefore has at most one call action, with the bride's number taking
@@ -381,6 +382,7 @@ public class CheckEditionActivity extends BaseGraph {
                     callPhone(order.getOrderid(), mTvGroomPhone);
                 } else {
                     mTvGroomPhone.setCompoundDrawables(null, null, null, null);
+                    mTvGroomPhone.setOnClickListener(null);
                 }
                 mTvPackage.setText(mPackage + order.getS2_name());
                 mTvPrice.setText(mPrice + order.getOrder_price());
