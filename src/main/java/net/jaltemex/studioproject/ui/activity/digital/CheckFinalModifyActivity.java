@@ -426,6 +426,7 @@ public class CheckFinalModifyActivity extends BaseGraph {
                     callPhone(order.getOrderid(), mTvBridePhone);
                 } else {
                     mTvBridePhone.setCompoundDrawables(null, null, null, null);
+                    mTvBridePhone.setOnClickListener(null);
                 }
 
                 // The groom's phone is callable only when the bride's is empty. At most one number
@@ -435,6 +436,7 @@ public class CheckFinalModifyActivity extends BaseGraph {
                     callPhone(order.getOrderid(), mTvGroomPhone);
                 } else {
                     mTvGroomPhone.setCompoundDrawables(null, null, null, null);
+                    mTvGroomPhone.setOnClickListener(null);
                 }
 
                 mTvPackage.setText(mPackage + order.getS2_name());
