@@ -383,6 +383,7 @@ public class DigitalDivisionActivity extends BaseActivity implements OrderSearch
                         dismissProgressDialog();
                         // Code 1 is the only success. Any other code shows the server's message.
                         if (entity.getCode() == 1) {
+                            orderHashSet.clear();
                             showToast("提交成功");
                         } else
                             showToast(entity.getMessage());
