@@ -191,10 +191,10 @@ public class QcActivity extends BaseActivity implements OrderSearchPopupWindow.O
                 dismissProgressDialog();
                 if (entity.getCode() == 1) {
                     // Toggles the row locally only after the server returns code 1. A completed
-                    // order shows the date captured in onCreate, with its trailing space, and an
-                    // uncompleted one shows "未完成". The date is not re-read, so a screen left open
-                    // past midnight still stamps the earlier day.
-                    order.setPinGuanTime(order.getPinGuanTime().equals("未完成") ? format : "未完成");
+                    // order shows the current date, with its trailing space, and an
+                    // uncompleted one shows "未完成". The date is read at this moment, so a screen left
+                    // open past midnight stamps the current day.
+                    order.setPinGuanTime(order.getPinGuanTime().equals("未完成") ? dateFormat.format(new Date()) : "未完成");
                     mAdapter.notifyDataSetChanged();
                     showToast("提交成功");
                 } else {
