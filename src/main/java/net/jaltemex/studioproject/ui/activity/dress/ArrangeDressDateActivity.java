@@ -115,6 +115,9 @@ public class ArrangeDressDateActivity extends BaseGraph {
                             showToast("不能选择今日之前的日期");
                         } else {
                             mTvDate.setText(date);
+                            mTvDayArea.setText("");
+                            mTvDayArea.setTag("");
+                            mPosition = 0;
                             // Loads the slots open on the newly picked date.
                             requestTimePort(date);
                         }
@@ -133,7 +136,7 @@ public class ArrangeDressDateActivity extends BaseGraph {
             // A date with no slot blocks the submit. Any other combination is sent, including both
             // empty.
             if (!mTvDate.getText().toString().isEmpty() && mTvDayArea.getText().toString().isEmpty()) {
-                showToast(mTvDayArea.getText().toString());
+                showToast(mTvDayArea.getHint().toString());
             } else {
                 dressDateSubmit();
             }
