@@ -74,7 +74,7 @@ public class ArrangeDresserActivity extends BaseGraph {
                         mTvDresser.setTag(dresser.getId());
                     }
             }
-            initEvent();
+            if (mOrder != null) initEvent();
         }, o -> showToast((String) o));
     }
 
