@@ -334,6 +334,20 @@ public class DressTest {
     }
 
     @Test
+    public void myBorrowedGownsRefuseARequest() {
+        host.login("zhangsan", "abc123");
+        host.click("我借用礼服");
+        assertTrue(host.waitFor(() -> host.current instanceof BorrowDressActivity));
+        // A tap reaches only an enabled button.
+        assertTrue(host.find("拒绝借给王五").isEnabled());
+        host.click("拒绝借给王五");
+        shows("(toast) 已拒绝借用");
+        JsonObject dress = row("dresses", "id", "3");
+        assertEquals("1", text(dress, "holder_id"));
+        assertEquals("0", text(dress, "ishavequest"));
+    }
+
+    @Test
     public void scanningFromTheWorkGridWashesAndReturnsGownsAsTheListsShow() {
         host.login("zhangsan", "abc123");
         scan("礼服送洗", "6", "礼服已送洗");

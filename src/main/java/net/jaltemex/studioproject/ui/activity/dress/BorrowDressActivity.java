@@ -121,17 +121,14 @@ public class BorrowDressActivity extends BaseGraph implements OrderSearchPopupWi
             dataList.add(new SearchType("操作时间", "keyword", "searchtype", "3", 0));
         }
         mPopupWindow = new OrderSearchPopupWindow(mContext, dataList, 0, this);
-        // The tab index becomes typeid. Because && binds tighter than ||, the reload runs when the
-        // keyword box is empty or when both date fields are empty; otherwise switching tabs does
-        // not reload. The clear drops earlier search fields.
+        // The tab index becomes typeid, and every tab switch reloads the list. The clear drops
+        // earlier search fields.
         mTabs.setTitle(new String[]{"正在借用", "借用记录"}, 0, true, (position, tabTitle) -> {
-            if (mSearchInput.getText().toString().isEmpty() || mTvStartTime.getText().toString().isEmpty() && mTvEndTime.getText().toString().isEmpty()) {
-                mParams.clear();
-                mPosition = position + "";
-                mParams.put("pagetype", "up");
-                mParams.put("typeid", mPosition);
-                refreshOrderList(mParams);
-            }
+            mParams.clear();
+            mPosition = position + "";
+            mParams.put("pagetype", "up");
+            mParams.put("typeid", mPosition);
+            refreshOrderList(mParams);
         });
         // throttleFirst drops further clicks within one second, so a double tap opens only one
         // popup or picker.
@@ -428,7 +425,7 @@ public class BorrowDressActivity extends BaseGraph implements OrderSearchPopupWi
                     mBtn2.setVisibility(View.VISIBLE);
                     mBtn3.setVisibility(View.VISIBLE);
                     mBtn2.setPressed(true);
-                    mBtn3.setEnabled(false);
+                    mBtn3.setEnabled(true);
                 } else {//0无请求，1有请求
                     mBtn2.setVisibility(View.GONE);
                     mBtn3.setVisibility(View.GONE);
