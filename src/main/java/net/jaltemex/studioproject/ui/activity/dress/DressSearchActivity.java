@@ -172,6 +172,8 @@ public class DressSearchActivity extends BaseGraph {
                 mParams.put("pagetype", "up");
                 mParams.put("orderid", getIntent().getStringExtra("ORDER_ID"));
                 refreshOrderList(mParams);
+            } else {
+                mSwipeRefreshLayout.setRefreshing(false);
             }
         });
 
@@ -228,7 +230,7 @@ public class DressSearchActivity extends BaseGraph {
      * dress areas; both are read as DressArea.
      */
     private void showChoice() {
-        if (mSearchType.getInputType() == 0) {
+        if (mSearchType.getInputType() == 0 && mDressForm != null) {
             hideKeyboard(mBtnSearch);
             final List areaList;
             if ("礼服类别".equals(mSearchType.getName())) {
