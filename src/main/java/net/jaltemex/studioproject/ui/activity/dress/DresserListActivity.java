@@ -390,11 +390,17 @@ public class DresserListActivity extends BaseGraph {
                 if (!TextUtils.isEmpty(order.getWphone())) {
                     mTvBridePhone.setCompoundDrawables(null, null, callNormal, null);
                     callPhone(order.getOrderid(), mTvBridePhone);
-                } else mTvBridePhone.setCompoundDrawables(null, null, null, null);
+                } else {
+                    mTvBridePhone.setCompoundDrawables(null, null, null, null);
+                    mTvBridePhone.setOnClickListener(null);
+                }
                 if (TextUtils.isEmpty(order.getWphone()) && !TextUtils.isEmpty(order.getMphone())) {
                     mTvGroomPhone.setCompoundDrawables(null, null, callNormal, null);
                     callPhone(order.getOrderid(), mTvGroomPhone);
-                } else mTvGroomPhone.setCompoundDrawables(null, null, null, null);
+                } else {
+                    mTvGroomPhone.setCompoundDrawables(null, null, null, null);
+                    mTvGroomPhone.setOnClickListener(null);
+                }
                 mTvPackage.setText(mPackage + order.getS2_name());
                 mTvPhotoGrade.setText(mPhotoLevel + order.getLevelName());
                 mTvPrice.setText(mPrice + order.getOrder_price());
