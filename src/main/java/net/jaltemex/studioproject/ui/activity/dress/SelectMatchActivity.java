@@ -191,6 +191,9 @@ public class SelectMatchActivity extends BaseGraph {
         if (mSearchType.getInputType() == 0) {
             hideKeyboard(mBtnSearch);
             // The list choices come from the last successful refresh, which sets mDressForm.
+            if (mDressForm == null) {
+                return;
+            }
             final List<DressForm.DressArea> dressAreas = mDressForm.getDresstypes();
             new SinglePopupWindow<>((singleWindow, position) -> {
                 singleWindow.dismiss();
