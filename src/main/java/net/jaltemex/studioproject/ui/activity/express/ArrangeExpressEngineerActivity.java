@@ -67,10 +67,10 @@ public class ArrangeExpressEngineerActivity extends BaseGraph {
         // one popup.
         RxView.clicks(mTvExpressEngineer).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
-                    // Preselects the row whose id equals the order's current uid; if none matches,
-                    // the last chosen position stays.
+                    // Preselects the row whose id equals the currently chosen engineer's id; if none
+                    // matches, the last chosen position stays.
                     for (OrderForm.TaskGroup group : expressEngineers)
-                        if (group.getId().equals(order.getGetphotouid())) {
+                        if (group.getId().equals(mTvExpressEngineer.getTag())) {
                             mSelectPosition = expressEngineers.indexOf(group);
                             break;
                         }
