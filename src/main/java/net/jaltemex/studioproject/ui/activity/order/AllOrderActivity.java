@@ -314,14 +314,17 @@ public class AllOrderActivity extends BaseGraph {
                 if (!TextUtils.isEmpty(order.getWphone())) {
                     mTvBridePhone.setCompoundDrawables(null, null, callNormal, null);
                     callPhone(order.getOrderid(), mTvBridePhone);
-                } else
+                } else {
                     mTvBridePhone.setCompoundDrawables(null, null, null, null);
+                    mTvBridePhone.setOnClickListener(null);
+                }
 
                 // The groom's call icon and click handler are set only when the bride has no phone
                 // and the groom has one. In every other case the icon is cleared.
-                if (!TextUtils.isEmpty(order.getWphone()) || TextUtils.isEmpty(order.getMphone()))
+                if (!TextUtils.isEmpty(order.getWphone()) || TextUtils.isEmpty(order.getMphone())) {
                     mTvGroomPhone.setCompoundDrawables(null, null, null, null);
-                else {
+                    mTvGroomPhone.setOnClickListener(null);
+                } else {
                     mTvGroomPhone.setCompoundDrawables(null, null, callNormal, null);
                     callPhone(order.getOrderid(), mTvGroomPhone);
                 }
