@@ -402,9 +402,10 @@ public class BuildEditOrderActivity extends BaseGraph {
                             }
                             mThirdChildList.add(list);
                         } else {
-                            // A province without cities gets an empty placeholder, so
-                            // mProvinceChildList keeps the same indexes as provinces.
+                            // A province without cities gets empty placeholders, so
+                            // mProvinceChildList and mThirdChildList keep the same indexes as provinces.
                             mProvinceChildList.add(new ArrayList<>());
+                            mThirdChildList.add(new ArrayList<>());
                         }
                     }
                     WheelOptionsPopWindow optionsPopWindowone = new WheelOptionsPopWindow<>(this);
@@ -591,6 +592,8 @@ public class BuildEditOrderActivity extends BaseGraph {
 
         // Each origin's children are appended at the same index as the origin. The picker's first
         // index therefore addresses both getOrigins() and mOriginChildList.
+        mOriginChildList.clear();
+        mCitysChildList.clear();
         for (BuildOrder.Origin origin:mBuildOrder.getOrigins())
             mOriginChildList.add(origin.getChilds());
         for (BuildOrder.Provinces provinces:mBuildOrder.getProvinces())
