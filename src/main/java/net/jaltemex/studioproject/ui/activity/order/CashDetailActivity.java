@@ -63,6 +63,7 @@ public class CashDetailActivity extends BaseActivity {
                     mCashList.setAdapter(new CashAdapter(order.getPayfors()));
                     showContent();
                 } else {
+                    showError();
                     showToast(orderDetail.getMessage());
                 }
             }
@@ -70,6 +71,7 @@ public class CashDetailActivity extends BaseActivity {
             @Override
             public void onFailure(String error) {
                 dismissProgressDialog();
+                showError();
                 showToast(error);
             }
         });
