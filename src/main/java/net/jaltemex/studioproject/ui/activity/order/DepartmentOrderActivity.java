@@ -155,7 +155,9 @@ public class DepartmentOrderActivity extends BaseGraph {
         // success and failure callbacks turn it back on.
         mSwipeRefreshLayout.setEnabled(false);
         mSwipeRefreshLayout.setRefreshing(true);
+        final int requestTab = mTabPosition;
         mPresenter.orderList("Departmentorders", "index", params, o -> {
+            if (requestTab != mTabPosition) return;
             OrderForm orderForm = (OrderForm) o;
             mInputFrame.setVisibility(View.VISIBLE);
             mPageDefault = orderForm.getPageDefault();
@@ -177,6 +179,7 @@ public class DepartmentOrderActivity extends BaseGraph {
             // Example: "总计45个订单,已加载20个订单".
             mTabTips.setText("总计" + orderForm.getResult_count() + "个订单,已加载" + mAdapter.getItemCount() + "个订单");
         }, o -> {
+            if (requestTab != mTabPosition) return;
             String s = (String) o;
             mSwipeRefreshLayout.setEnabled(true);
             mSwipeRefreshLayout.setRefreshing(false);
@@ -193,7 +196,9 @@ public class DepartmentOrderActivity extends BaseGraph {
      * 加载更多
      */
     public void moreOrderList(HashMap<String, String> params) {
+        final int requestTab = mTabPosition;
         mPresenter.orderList("Departmentorders", "index", params, o -> {
+            if (requestTab != mTabPosition) return;
             OrderForm orderForm = (OrderForm) o;
             mPageDefault = orderForm.getPageDefault();
             // Appends to the list, and the tips line is updated with the new loaded count.
@@ -201,6 +206,7 @@ public class DepartmentOrderActivity extends BaseGraph {
             mRecyclerView.onDragState(orderForm.getOrders().size());
             mTabTips.setText("总计" + orderForm.getResult_count() + "个订单,已加载" + mAdapter.getItemCount() + "个订单");
         }, o -> {
+            if (requestTab != mTabPosition) return;
             String s = (String) o;
             // Passes -1 instead of an order count to report the failed page to the drag list.
             mRecyclerView.onDragState(-1);
@@ -349,12 +355,14 @@ public class DepartmentOrderActivity extends BaseGraph {
                     callPhone(order.getOrderid(), mTvBridePhone);
                 } else {
                     mTvBridePhone.setCompoundDrawables(null, null, null, null);
+                    mTvBridePhone.setOnClickListener(null);
                 }
                 if (TextUtils.isEmpty(order.getWphone()) && !TextUtils.isEmpty(order.getMphone())) {
                     mTvGroomPhone.setCompoundDrawables(null, null, callNormal, null);
                     callPhone(order.getOrderid(), mTvGroomPhone);
                 } else {
                     mTvGroomPhone.setCompoundDrawables(null, null, null, null);
+                    mTvGroomPhone.setOnClickListener(null);
                 }
                 mTvBridePhone.setText(order.getWphone());
                 mTvGroomPhone.setText(order.getMphone());
@@ -384,6 +392,8 @@ public class DepartmentOrderActivity extends BaseGraph {
 
                 // "1" shows 已制作 in hint colour and "2" shows 未制作 in red. "3" hides both the text
                 // and its row.
+                mTvGongLue.setVisibility(View.VISIBLE);
+                mLlGongLue.setVisibility(View.VISIBLE);
                 if ("1".equals(order.getIsraiders())) {
                     mTvGongLue.setText("摄影攻略:已制作");
                     mTvGongLue.setTextColor(DepartmentOrderActivity.this.getResources().getColor(R.color.text_color_hint));
