@@ -158,6 +158,7 @@ public class PackageUpgradeDetailActivity extends BaseGraph {
                             // goods, gifts and section heads are all cleared until a new model is
                             // picked.
                             mModelList = mPackageType.getPackage_src();
+                            mModePosition = 0;
                             mTvPackage.setText("");
                             mPackageMode = null;
                             mPackageAdapter.updateList(null);
@@ -189,6 +190,7 @@ public class PackageUpgradeDetailActivity extends BaseGraph {
                                     .filter(grade -> grade.getId().equals(mPackageMode.getLevelid()))
                                     .subscribe(grade -> {
                                         mGrade = grade;
+                                        mGradePosition = mBuildOrder.getLevels().indexOf(grade);
                                         mTvGrade.setText(mGrade.getName());
                                     });
                         }, "\u5957\u7cfb\u540d\u79f0", mContext, mModelList).showPopup(mLoadFrame, mModePosition));
@@ -351,6 +353,7 @@ public class PackageUpgradeDetailActivity extends BaseGraph {
             // Assigned only after preprocessing. The popups and packageText read it from here on.
             mBuildOrder = buildOrder;
             mPlaceAdapter.updateList(mBuildOrder.getPhotosites());
+            mGiftGoodAdapter.updateList(null);
             Observable.from(mBuildOrder.getLevels())
                     .filter(grade -> "selected".equals(grade.getSelect()))
                     .subscribe(grade -> {
