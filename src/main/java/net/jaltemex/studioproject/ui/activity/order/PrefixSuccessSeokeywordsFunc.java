@@ -1,7 +1,5 @@
 package net.jaltemex.studioproject.ui.activity.order;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import net.jaltemex.studioproject.model.entity.BuildOrder;
 
 import rx.functions.Func1;
@@ -20,7 +18,6 @@ final /* synthetic */ class PrefixSuccessSeokeywordsFunc implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         // The call is static, so no activity reference is kept. A non-Seokeywords input throws
         // ClassCastException.
