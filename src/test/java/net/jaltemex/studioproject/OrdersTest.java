@@ -267,6 +267,18 @@ public class OrdersTest {
     }
 
     @Test
+    public void aRemarkScreenWhoseOrderFailsToLoadSaysSoAndSendsNothing() {
+        host.login("zhangsan", "abc123");
+        int remarks = host.server.data().getAsJsonArray("order_messages").size();
+        host.launch(RemarkOrderActivity.class, new Intent().putExtra("ORDER_ID", "9999"));
+        assertTrue(shows("加载失败"));
+        host.type("input_remark", "请提前半小时到店");
+        host.click("rl_submit");
+        assertTrue(host.current instanceof RemarkOrderActivity && !host.current.isFinishing());
+        assertEquals(remarks, host.server.data().getAsJsonArray("order_messages").size());
+    }
+
+    @Test
     public void customerServiceQueriesOrders() {
         host.login("zhangsan", "abc123");
         host.click("订单查询");

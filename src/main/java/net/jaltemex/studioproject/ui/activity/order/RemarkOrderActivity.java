@@ -167,7 +167,7 @@ public class RemarkOrderActivity extends BaseActivity implements View.OnClickLis
             public void onResponse(OrderAuthorizeDetail orderDetails) {
                 dismissProgressDialog();
                 // Only code 1 replaces mOrderDetails and redraws. Any other code shows the server
-                // message and keeps the previous data on screen.
+                // message over the error page and keeps the previous data.
                 if (orderDetails.getCode() == 1) {
                     mOrderDetails = orderDetails;
                     setUiDisplay();
@@ -188,6 +188,7 @@ public class RemarkOrderActivity extends BaseActivity implements View.OnClickLis
      * mOrderDetails rather than from the intent.
      */
     private void remarkOrder(String message) {
+        if (mOrderDetails == null) return;
         showLoadingProgressDialog();
         String url = "https://api.studio.example/index.php?g=cgapit&m=OrderManager&a=addordermessage_post";
         HashMap<String, String> params = new HashMap<>();
@@ -241,6 +242,7 @@ public class RemarkOrderActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
+        if (order == null) return;
         // A tap only does something when that number is non-empty, which matches the cases where
         // the call icon was added.
         switch (v.getId()) {
