@@ -185,6 +185,8 @@ public class WorkLogActivity extends BaseGraph {
                     showToast(mInputKeyword.getHint().toString());
                     return;
                 }
+                mParams.remove("begindate");
+                mParams.remove("enddate");
                 mParams.put("keyword", mInputKeyword.getText().toString());
             }
             // The key is "searchtype" for every entry, so this overwrites the previous choice
@@ -371,6 +373,7 @@ public class WorkLogActivity extends BaseGraph {
                     callPhone(order.getOrderid(), mTvBridePhone);
                 } else {
                     mTvBridePhone.setCompoundDrawables(null, null, null, null);
+                    mTvBridePhone.setOnClickListener(null);
                 }
                 mTvGroom.setText(order.getMname());
                 mTvGroomPhone.setText(order.getMphone());
@@ -381,6 +384,7 @@ public class WorkLogActivity extends BaseGraph {
                     callPhone(order.getOrderid(), mTvGroomPhone);
                 }else {
                     mTvGroomPhone.setCompoundDrawables(null, null, null, null);
+                    mTvGroomPhone.setOnClickListener(null);
                 }
                 mTvPackage.setText(mPackage + order.getS2_name());
                 mTvPrice.setText(mPrice + order.getOrder_price());
@@ -390,6 +394,8 @@ public class WorkLogActivity extends BaseGraph {
                 mTvExpressDate.setText(mExpressDate + order.getGetphotodate());
                 // israiders "1" and "2" show made or not made in different colours. "3" hides the
                 // whole guide line.
+                mTvGongLue.setVisibility(View.VISIBLE);
+                mLlGongLue.setVisibility(View.VISIBLE);
                 if ("1".equals(order.getIsraiders())) {
                     mTvGongLue.setText("摄影攻略:已制作");
                     mTvGongLue.setTextColor(getResources().getColor(R.color.text_color_hint));
