@@ -224,6 +224,7 @@ public class AuthorizeAddGoodActivity extends BaseGraph implements OrderSearchPo
                 case "up":
                     swipeRefreshLayout.setEnabled(true);
                     swipeRefreshLayout.setRefreshing(false);
+                    mAdapter.getCommodityReplaceHashSet().clear();
                     mAdapter.refresh(good.getGoods());
                     // The drag list is told the batch size, or -1 on failure.
                     recyclerView.onDragState(good.getGoods().size());
