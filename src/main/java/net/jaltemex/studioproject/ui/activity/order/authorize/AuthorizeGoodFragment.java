@@ -133,8 +133,8 @@ public class AuthorizeGoodFragment extends BaseScrap {
 
         slvGoods.setOnMenuItemClickListener((position, menu, index) -> {
 
-            // Stored in a field because the success callbacks read it when the response arrives.
-            // Starting another swipe action before then replaces it.
+            // Stored in a field; each request keeps its own copy of the item, so a later swipe
+            // action does not change what an earlier response acts on.
             mCommodityReplace = (CommodityReplace) mGoodsAdapter.getGoodReplaces().get(position);
 
             if (mPosition == 2) {//删除商品
@@ -153,6 +153,7 @@ public class AuthorizeGoodFragment extends BaseScrap {
      * lists change only after the presenter reports success.
      */
     private void dummyGood(String s) {
+        final CommodityReplace replace = mCommodityReplace;
         HashMap<String, String> params = new HashMap<>();
 
         params.put("type", mPosition == 0 ? "1" : "2");
@@ -166,13 +167,13 @@ public class AuthorizeGoodFragment extends BaseScrap {
                     // so both lists stay in step with the server.
                     switch (mPosition) {
                         case 0:
-                            mInformation.getOrdergoods11().remove(mCommodityReplace);
-                            mInformation.getOrdergoods12().add(mCommodityReplace);
+                            mInformation.getOrdergoods11().remove(replace);
+                            mInformation.getOrdergoods12().add(replace);
                             mGoodsAdapter.updateList(mInformation.getOrdergoods11());
                             break;
                         case 1://移除商品
-                            mInformation.getOrdergoods12().remove(mCommodityReplace);
-                            mInformation.getOrdergoods11().add(mCommodityReplace);
+                            mInformation.getOrdergoods12().remove(replace);
+                            mInformation.getOrdergoods11().add(replace);
                             mGoodsAdapter.updateList(mInformation.getOrdergoods12());
                             break;
                     }
@@ -190,13 +191,14 @@ public class AuthorizeGoodFragment extends BaseScrap {
      * Tab 2 only. On success the item is removed from getOrdergoods41 and the host is notified.
      */
     private void deleteGood(String s) {
+        final CommodityReplace replace = mCommodityReplace;
         HashMap<String, String> params = new HashMap<>();
         params.put("ordergoodsid", s);
         params.put("orderid", mInformation.getOrder().getOrderid());
 
         presenter.deleteGood(params,
                 (Object o) -> {
-                    mInformation.getOrdergoods41().remove(mCommodityReplace);
+                    mInformation.getOrdergoods41().remove(replace);
                     mGoodsAdapter.updateList(mInformation.getOrdergoods41());
                     mListener.orderAuthorizeGoodChange(mInformation);
                 },
