@@ -267,6 +267,7 @@ public class PhotographyControlTableActivity extends BaseGraph {
             ViewHolder(View view) {
                 super(view);
                 ButterKnife.bind(this, view);
+                mHeadFixedScrollView.AddOnScrollChangedListener(new OnScrollChangedListenerImp(mFixedScrollView));
             }
 
             /**
@@ -274,7 +275,6 @@ public class PhotographyControlTableActivity extends BaseGraph {
              * the phone icon when both phone numbers are empty.
              */
             public void bindPosition(int position) {
-                mHeadFixedScrollView.AddOnScrollChangedListener(new OnScrollChangedListenerImp(mFixedScrollView));
                 Order order = mDataList.get(position);
                 mTvArrivedShopDate.setText(order.getArrivearea());
                 TextParser textParser = new TextParser();
@@ -307,8 +307,8 @@ public class PhotographyControlTableActivity extends BaseGraph {
                 textParser.clear();
                 textParser.append(order.getAssignCameraman(), mTextSmallSize, mTextColorHint);
                 textParser.append("\n" + order.getAssignDresser(), mTextSmallSize, mTextColorHint);
+                textParser.append("\n" + order.getCarmerlevelname(), mTextSmallSize, mTextColorHint);
                 textParser.parse(mTvExtraPhotographyMakeupArtist);
-                mTvExtraPhotographyMakeupArtist.setText(order.getCarmerlevelname());
                 mTvDriver.setText(order.getSiji());
                 // The value "未安排" is shown as blank.
                 mTvMark.setText("未安排".equals(order.getCameraman()) ? "" : order.getCameraman());
