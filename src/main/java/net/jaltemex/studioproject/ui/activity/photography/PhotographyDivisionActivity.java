@@ -238,10 +238,10 @@ public class PhotographyDivisionActivity extends BaseActivity implements OrderSe
                     break;
                 case "down":
                     // Page results go to the list fragment now in the container. Nothing is done
-                    // when the container is empty.
-                    PhotographyDivisionFragment divisionFragment = (PhotographyDivisionFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-                    if (divisionFragment != null) {
-                        divisionFragment.loadMore(order);
+                    // when the container holds no list fragment.
+                    Fragment current = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+                    if (current instanceof PhotographyDivisionFragment) {
+                        ((PhotographyDivisionFragment) current).loadMore(order);
                     }
                     break;
             }
@@ -260,10 +260,10 @@ public class PhotographyDivisionActivity extends BaseActivity implements OrderSe
                         showHierarchyLoadDialog(R.id.fragment_container, "ERROR", error);
                     break;
                 case "down":
-                    PhotographyDivisionFragment divisionFragment = (PhotographyDivisionFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-                    if (divisionFragment != null) {
+                    Fragment current = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+                    if (current instanceof PhotographyDivisionFragment) {
                         // loadMore receives null when a page request fails.
-                        divisionFragment.loadMore(null);
+                        ((PhotographyDivisionFragment) current).loadMore(null);
                     }
                     break;
             }
