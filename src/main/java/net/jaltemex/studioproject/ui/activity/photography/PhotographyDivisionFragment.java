@@ -148,7 +148,7 @@ public class PhotographyDivisionFragment extends BaseFragment {
                 if (!order.getIsdesigncamer().equals(String.valueOf(0))) {
                     order.setAssignphotographer(order.getCameramand());
                 }
-                if (!order.getIsdesigndress().equals(String.valueOf(0))) {
+                if (order.getIsdesigndress() != null && !order.getIsdesigndress().equals(String.valueOf(0))) {
                     order.setAssigndresser(order.getDresser());
                 }
             }
@@ -528,14 +528,14 @@ public class PhotographyDivisionFragment extends BaseFragment {
                 mSpMakeupArtist.setText("化妆师:\t" + order.getDresser());
                 // Designation "1" uses the appoint drawable and any other non-zero value uses the
                 // order drawable. "0" leaves the background as it was.
-                if (!order.getIsdesigncamer().equals(String.valueOf(0))) {
+                if (order.getIsdesigncamer() != null && !order.getIsdesigncamer().equals(String.valueOf(0))) {
                     if (order.getIsdesigncamer().equals(String.valueOf(1))) {
                         ivYue.setBackground(getResources().getDrawable(R.drawable.appoint));
                     } else {
                         ivYue.setBackground(getResources().getDrawable(R.drawable.order));
                     }
                 }
-                if (!order.getIsdesigndress().equals(String.valueOf(0))) {
+                if (order.getIsdesigndress() != null && !order.getIsdesigndress().equals(String.valueOf(0))) {
                     ivArtist.setBackground(getResources().getDrawable(R.drawable.appoint));
                 }
 
