@@ -297,6 +297,7 @@ public class ShootingManageActivity extends BaseActivity implements TabLayout.On
                 inputKeyword.setText("");
                 switch (tabTitle) {
                     case "按拍照日期":
+                        mPopupWindow.setItemSelect(3);
                         inputKeyword.setText(Tools.mDataFormat.format(new Date()));
                         break;
                     case "未安排拍照":
