@@ -330,6 +330,7 @@ public class ShootingManageFragment extends BaseFragment implements ListCallBack
                     callPhone(order.getOrderid(), mTvBridePhone);
                 } else {
                     mTvBridePhone.setCompoundDrawables(null, null, null, null);
+                    mTvBridePhone.setOnClickListener(null);
                 }
                 // The groom number becomes callable only when the bride has none, so at most one
                 // number per row shows the icon.
@@ -338,6 +339,7 @@ public class ShootingManageFragment extends BaseFragment implements ListCallBack
                     callPhone(order.getOrderid(), mTvGroomPhone);
                 } else {
                     mTvGroomPhone.setCompoundDrawables(null, null, null, null);
+                    mTvGroomPhone.setOnClickListener(null);
                 }
 
                 mTvPackage.setText(mPackage + order.getS2_name());
