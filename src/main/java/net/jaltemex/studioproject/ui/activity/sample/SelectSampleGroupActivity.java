@@ -227,6 +227,8 @@ public class SelectSampleGroupActivity extends BaseGraph {
                 mSearchInput.setText(date);
                 mParams.put(mSearchType.getKeywordKey(), mSearchInput.getText().toString());
                 mParams.put(mSearchType.getTypeKey(), mSearchType.getTypeValue());
+                mParams.remove("keyword");
+                mParams.remove("searchtype");
                 refreshOrderList(mParams);
             });
         }
@@ -442,6 +444,7 @@ public class SelectSampleGroupActivity extends BaseGraph {
                     callPhone(order.getOrderid(), mTvBridePhone);
                 } else {
                     mTvBridePhone.setCompoundDrawables(null, null, null, null);
+                    mTvBridePhone.setOnClickListener(null);
                 }
                 // The groom's phone is callable only when the bride's is empty, so at most one
                 // phone per row shows the icon.
@@ -450,6 +453,7 @@ public class SelectSampleGroupActivity extends BaseGraph {
                     callPhone(order.getOrderid(), mTvGroomPhone);
                 } else {
                     mTvGroomPhone.setCompoundDrawables(null, null, null, null);
+                    mTvGroomPhone.setOnClickListener(null);
                 }
                 mTvBridePhone.setText(order.getWphone());
                 mTvGroomPhone.setText(order.getMphone());
