@@ -415,14 +415,17 @@ public class SelectSampleManageActivity extends BaseActivity implements OrderSea
                 if (!TextUtils.isEmpty(order.getWphone())) {
                     mTvBridePhone.setCompoundDrawables(null, null, callNormal, null);
                     callPhone(order.getOrderid(), mTvBridePhone);
-                } else
+                } else {
                     mTvBridePhone.setCompoundDrawables(null, null, null, null);
+                    mTvBridePhone.setOnClickListener(null);
+                }
 
                 // The groom's number gets the call icon only when the bride has no number and the
                 // groom has one. At most one number per row is callable.
-                if (!TextUtils.isEmpty(order.getWphone()) || TextUtils.isEmpty(order.getMphone()))
+                if (!TextUtils.isEmpty(order.getWphone()) || TextUtils.isEmpty(order.getMphone())) {
                     mTvGroomPhone.setCompoundDrawables(null, null, null, null);
-                else {
+                    mTvGroomPhone.setOnClickListener(null);
+                } else {
                     mTvGroomPhone.setCompoundDrawables(null, null, callNormal, null);
                     callPhone(order.getOrderid(), mTvGroomPhone);
                 }
