@@ -60,7 +60,10 @@ public class SelectSampleModifyGroupActivity extends BaseActivity {
                 @Override
                 public void onResponse(TaskGroups groups) {
                     dismissProgressDialog();
-                    if (groups.getCode() != 1) showToast(groups.getMessage());
+                    if (groups.getCode() != 1) {
+                        showToast(groups.getMessage());
+                        return;
+                    }
                     for (TaskGroups.TaskGroup taskGroup : groups.getTaskgroups()) addChoice(taskGroup.getId(), taskGroup.getName());
                 }
 
@@ -75,7 +78,10 @@ public class SelectSampleModifyGroupActivity extends BaseActivity {
                 @Override
                 public void onResponse(SelectSamplePerson person) {
                     dismissProgressDialog();
-                    if (person.getCode() != 1) showToast(person.getMessage());
+                    if (person.getCode() != 1) {
+                        showToast(person.getMessage());
+                        return;
+                    }
                     for (Contacts.Department.Employee employee : person.getEmployees_selectphoto()) addChoice(employee.getId(), employee.getName());
                 }
 
