@@ -385,10 +385,12 @@ public class SelectSampleWorkActivity extends BaseActivity implements OrderSearc
                     callPhone(order.getOrderid(), tvBridePhone);
                 } else {
                     tvBridePhone.setCompoundDrawables(null, null, null, null);
+                    tvBridePhone.setOnClickListener(null);
                 }
                 // the groom's phone is only callable when the bride has none
                 if (!TextUtils.isEmpty(order.getWphone()) || TextUtils.isEmpty(order.getMphone())) {
                     tvGroomPhone.setCompoundDrawables(null, null, null, null);
+                    tvGroomPhone.setOnClickListener(null);
                 } else {
                     tvGroomPhone.setCompoundDrawables(null, null, callNormal, null);
                     callPhone(order.getOrderid(), tvGroomPhone);
