@@ -336,8 +336,10 @@ public class StrategyEdit extends BaseGraph implements View.OnClickListener,NetW
             public void bindPosition(int position) {
                 ScenesBean.DataBean.LineBean lineBean = mTList.get(position);
                 if (position == 0) {
-                    mDescribe.setVisibility(View.GONE);
+                    mDescribe.setVisibility(View.VISIBLE);
                     mDescribe.setText(mResponse.getLinetip());
+                } else {
+                    mDescribe.setVisibility(View.GONE);
                 }
                 // The tv_ok marker is shown for every islast value except "0", null included.
                 if (!"0".equals(lineBean.getIslast())) {
