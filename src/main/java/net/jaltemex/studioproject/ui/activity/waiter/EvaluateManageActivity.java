@@ -60,6 +60,7 @@ public class EvaluateManageActivity extends BaseActivity {
     private RadioButton mDateButton;
     private RadioButton mCommentButton;
     private SatisfyCommon mSatisfyCommon;
+    private int mRequestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,6 +121,9 @@ public class EvaluateManageActivity extends BaseActivity {
                 System.out.println("postion=" + mCommentButton.getHint().toString());
                 intent.putExtra("satisfaction", Integer.valueOf(ll.getTag().toString()));
                 System.out.println("satisfaction=" + Integer.valueOf(ll.getTag().toString()));
+                if (mSatisfyCommon == null) {
+                    break;
+                }
                 intent.putExtra("isallowcallphone",mSatisfyCommon.getIsallowcallphone());
                 startActivity(intent);
                 break;
@@ -128,6 +132,7 @@ public class EvaluateManageActivity extends BaseActivity {
 
     private void obtainComment() {
         bottomProgressFrame.setVisibility(View.VISIBLE);
+        final int seq = ++mRequestSeq;
         HashMap<String, String> map = new HashMap<>();
         // The selected buttons' hints, not their labels, are the values sent as weeks and type.
         map.put("weeks", mDateButton.getHint().toString());//拿出数据
@@ -136,6 +141,9 @@ public class EvaluateManageActivity extends BaseActivity {
                 SatisfyCommon.class, new CallBack<SatisfyCommon>() {
             @Override
             public void onResponse(SatisfyCommon response) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 // Only code 1 counts as success. Otherwise the previous counts and mSatisfyCommon
                 // stay as they were.
                 if (response.getCode() == 1) {
