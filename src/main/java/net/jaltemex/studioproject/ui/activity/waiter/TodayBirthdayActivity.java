@@ -309,6 +309,7 @@ public class TodayBirthdayActivity extends BaseGraph {
                     callPhone(order.getOrderid(), mTvBridePhone);
                 } else {
                     mTvBridePhone.setCompoundDrawables(null, null, null, null);
+                    mTvBridePhone.setOnClickListener(null);
 
                 }
                 // The groom's phone gets the icon only when the bride has no phone and the groom
@@ -318,6 +319,7 @@ public class TodayBirthdayActivity extends BaseGraph {
                     callPhone(order.getOrderid(), mTvGroomPhone);
                 } else {
                     mTvGroomPhone.setCompoundDrawables(null, null, null, null);
+                    mTvGroomPhone.setOnClickListener(null);
                 }
                 mTvPackage.setText(mPackage + order.getS2_name());
                 mTvPrice.setText(mPrice + order.getOrder_price());
