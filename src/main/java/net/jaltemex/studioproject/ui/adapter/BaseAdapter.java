@@ -162,8 +162,9 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
      */
     public void refresh(List<T> dataList) {
         if (dataList != null) {
+            List<T> newData = new ArrayList<T>(dataList);
             mDataList.clear();
-            mDataList.addAll(dataList);
+            mDataList.addAll(newData);
         }
     }
 
