@@ -21,7 +21,7 @@ import net.jaltemex.widget.utils.Util;
 public class CalendarAdapter extends android.widget.BaseAdapter {
     private final static String TAG = "CalendarAdapter";
     Context mContext;
-    public static ArrayList<ScheduleDate> mDateList;
+    public ArrayList<ScheduleDate> mDateList;
     ArrayList<String> mDateString;
     public ArrayList<DateModel> mDateModelArrays;
     String mCurrentDate;
@@ -182,6 +182,8 @@ public class CalendarAdapter extends android.widget.BaseAdapter {
                     operate(viewHolder, dMosel);
                 } else if (b == 0) { //today
                     viewHolder.item.setBackgroundResource(R.drawable.today);
+                    viewHolder.textTop.setTextColor(mBlack);
+                    viewHolder.textBottom.setText("");
                     dMosel.setScheduleDate(new ScheduleDate(mCurrentDate, 0, 0));
                 } else {
                     dMosel.setScheduleDate(new ScheduleDate(null, 0, 0));
