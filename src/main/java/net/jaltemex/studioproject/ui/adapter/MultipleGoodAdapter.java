@@ -53,7 +53,9 @@ public class MultipleGoodAdapter extends android.widget.BaseAdapter {
             for (Object gift : giftList) {
                 BuildOrder.PackageType.PackageModel.Present present = (BuildOrder.PackageType.PackageModel.Present) gift;
                 if (isCheck) {
-                    mGiftGoodMap.put(present.getId(), present.getGood());
+                    if (!mGiftGoodMap.containsKey(present.getId())) {
+                        mGiftGoodMap.put(present.getId(), present.getGood());
+                    }
                 } else {
                     mGiftGoodMap.remove(present.getId());
                 }
