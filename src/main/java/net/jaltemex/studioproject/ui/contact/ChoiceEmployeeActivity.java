@@ -215,7 +215,7 @@ public class ChoiceEmployeeActivity extends BaseActivity {
         // Gives -1 when no id matched, and the scroll below then falls back to row 0.
         mSelectedPosition = mPreviousList.lastIndexOf(selectedEmployee);
         mAdapter.setSelectedPosition(mSelectedPosition);
-        mAdapter.refresh(mPreviousList);
+        filterData(etContactSearch.getText().toString());
         recyclerView.scrollToPosition(mSelectedPosition < 0 ? 0 : mSelectedPosition);
         showItemView();
     }
@@ -426,7 +426,7 @@ public class ChoiceEmployeeActivity extends BaseActivity {
             itemHolder.tvDepartmentPhone.setText("D:" + employee.getContactsnumber());
 
             //默认已选择项
-            if (position == mSelectedPosition) {
+            if (employee == mSelectedEmployee) {
                 itemHolder.rbChoice.setChecked(true);
                 mSelectedEmployee = employee;
             } else {
@@ -452,6 +452,7 @@ public class ChoiceEmployeeActivity extends BaseActivity {
 
         public void setSelectedPosition(int position) {
             this.mSelectedPosition = position;
+            this.mSelectedEmployee = position >= 0 ? mPreviousList.get(position) : null;
         }
 
         public Employee getSelectedEmployee() {
