@@ -309,6 +309,8 @@ public class ContactFragment extends BaseScrap {
                 if (position + 1 < mDataList.size() &&
                         mDataList.get(position + 1).getSortLetters().equals(employee.getSortLetters())) {
                     mBottomLine.setVisibility(View.VISIBLE);
+                } else {
+                    mBottomLine.setVisibility(View.GONE);
                 }
                 Glide.with(mContext)
                         .load(Uri.parse(employee.getImgsrc()))
