@@ -124,7 +124,9 @@ public class ExpressFragment extends DialogFragment {
             if (buttonConfirm.getTag() != null) {
                 Toast.makeText(getActivity(), buttonConfirm.getTag().toString(), Toast.LENGTH_SHORT).show();
             } else {
-                callBack.onResult(mEtExpress.getText().toString(), mEtAddress.getText().toString(), mEtPhone.getText().toString(), mEtPostCode.getText().toString());
+                if (callBack != null) {
+                    callBack.onResult(mEtExpress.getText().toString(), mEtAddress.getText().toString(), mEtPhone.getText().toString(), mEtPostCode.getText().toString());
+                }
                 hideKeyboard(buttonConfirm);
                 dismiss();
             }
