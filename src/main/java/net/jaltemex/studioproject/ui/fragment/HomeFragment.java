@@ -235,8 +235,8 @@ public class HomeFragment extends BaseScrap {
         mHashMap.put(getString(R.string.dress_dispatch), new UserForm.Module(R.string.dress_dispatch, R.drawable.dress_dispatch));
         mHashMap.put(getString(R.string.cancel_borrow), new UserForm.Module(R.string.cancel_borrow, R.drawable.cancel_borrow));
         mHashMap.put(getString(R.string.dress_clear), new UserForm.Module(R.string.dress_clear, R.drawable.dress_clear));
-        mHashMap.put(getString(R.string.cancel_clear), new UserForm.Module(R.string.cancel_clear, R.drawable.give_back));
-        mHashMap.put(getString(R.string.give_back), new UserForm.Module(R.string.give_back, R.drawable.cancel_clear));
+        mHashMap.put(getString(R.string.cancel_clear), new UserForm.Module(R.string.cancel_clear, R.drawable.cancel_clear));
+        mHashMap.put(getString(R.string.give_back), new UserForm.Module(R.string.give_back, R.drawable.give_back));
         mHashMap.put(getString(R.string.clear_give_back), new UserForm.Module(R.string.clear_give_back, R.drawable.clear_give_back));
         mHashMap.put(getString(R.string.my_borrow_dress), new UserForm.Module(R.string.my_borrow_dress, R.drawable.my_borrow_dress));
         mHashMap.put(getString(R.string.my_clean_dress), new UserForm.Module(R.string.my_clean_dress, R.drawable.my_clean_dress));
@@ -360,15 +360,21 @@ public class HomeFragment extends BaseScrap {
                         String imageUrl = entity.getSavepath();
                         // Glide's into() must run on the main thread, so the preview and the
                         // follow-up request are posted to the UI thread.
-                        getActivity().runOnUiThread(new Runnable() {
+                        Activity activity = getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                Glide.with(mActivity)
-                                        .load(Uri.parse(imageUrl))
-                                        .asBitmap()
-                                        .placeholder(R.drawable.home_user_photo)
-                                        .error(R.drawable.home_user_photo)
-                                        .into(userPhoto);
+                                if (userPhoto != null) {
+                                    Glide.with(mActivity)
+                                            .load(Uri.parse(imageUrl))
+                                            .asBitmap()
+                                            .placeholder(R.drawable.home_user_photo)
+                                            .error(R.drawable.home_user_photo)
+                                            .into(userPhoto);
+                                }
                                 // The server is told about the new imgsrc only after the local
                                 // preview is set.
                                 updateImage(imageUrl);
