@@ -259,14 +259,15 @@ public class MessageFragment extends BaseScrap {
                 // there</p>&nbsp;" becomes "Hithere".
                 String content = message.getContent().replaceAll("</?[^<]+>", "").replaceAll("\\s*|\t|\r|\n", "").replaceAll("&nbsp;", "");
                 tvContent.setText(content);
-                // An empty or blank sender name leaves whatever letter the recycled view last
-                // showed.
+                // An empty or blank sender name clears the letter.
                 if (senderName.length() >= 1) {
                     String letter = senderName.substring(0, 1);
                     if (letter.matches("^[A-Za-z]+$")) {
                         letter = letter.toUpperCase(Locale.CHINA);
                     }
                     tvCreatorFirstName.setText(letter);
+                } else {
+                    tvCreatorFirstName.setText("");
                 }
                 // Example: messagetype 7 gives 7 / 3 = 2, the third colour. Messagetype 18 gives
                 // 6, which resets to 0. Messagetype -3 or lower gives a negative index and throws.
