@@ -22,9 +22,11 @@ public class RecyclerViewDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // Half on each side, so two neighbours together leave a gap of mSize.
+        // Half on each side (right and bottom take any odd pixel), so two neighbours together
+        // leave a gap of mSize.
         int half = mSize / 2;
-        outRect.set(half, half, half, half);
+        int rest = mSize - half;
+        outRect.set(half, half, rest, rest);
     }
 
     @Override
@@ -33,12 +35,13 @@ public class RecyclerViewDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         int half = mSize / 2;
+        int rest = mSize - half;
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int left = child.getLeft() - half;
             int top = child.getTop() - half;
-            int right = child.getRight() + half;
-            int bottom = child.getBottom() + half;
+            int right = child.getRight() + rest;
+            int bottom = child.getBottom() + rest;
             c.drawRect(left, top, right, child.getTop(), mPaint);
             c.drawRect(left, child.getBottom(), right, bottom, mPaint);
             c.drawRect(left, child.getTop(), child.getLeft(), child.getBottom(), mPaint);
