@@ -439,7 +439,7 @@ public class ForeEndManageFragment extends BaseFragment implements ListCallBack<
                     callPhone(order.getOrderid(), mTvBridePhone);
                 } else {
                     mTvBridePhone.setCompoundDrawables(null, null, null, null);
-
+                    mTvBridePhone.setOnClickListener(null);
                 }
 
                 if (TextUtils.isEmpty(order.getWphone()) && !TextUtils.isEmpty(order.getMphone())) {
@@ -447,7 +447,7 @@ public class ForeEndManageFragment extends BaseFragment implements ListCallBack<
                     callPhone(order.getOrderid(), mTvGroomPhone);
                 } else {
                     mTvGroomPhone.setCompoundDrawables(null, null, null, null);
-
+                    mTvGroomPhone.setOnClickListener(null);
                 }
 
 
