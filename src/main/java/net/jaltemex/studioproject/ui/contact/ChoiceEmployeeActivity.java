@@ -397,6 +397,8 @@ public class ChoiceEmployeeActivity extends BaseActivity {
                 if (name.matches("^[A-Za-z]+$"))
                     name = name.toUpperCase(Locale.CHINA);
                 itemHolder.tvPersonFirstName.setText(name);
+            } else {
+                itemHolder.tvPersonFirstName.setText("");
             }
 
             itemHolder.personPhoto.setImageResource(mColors[(employee.getPhotoResId())]);
