@@ -310,6 +310,7 @@ public class OrderDetailActivity extends BaseActivity {
                     setUiDisplay();
                     showContent();
                 } else {
+                    if (mOrderDetail == null) showError();
                     showToast(orderDetail.getMessage());
                 }
             }
@@ -317,6 +318,7 @@ public class OrderDetailActivity extends BaseActivity {
             @Override
             public void onFailure(String error) {
                 dismissProgressDialog();
+                if (mOrderDetail == null) showError();
                 showToast(error);
             }
         });

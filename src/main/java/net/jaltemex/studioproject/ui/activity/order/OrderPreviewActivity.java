@@ -164,8 +164,8 @@ public class OrderPreviewActivity extends BaseActivity {
      * 订单详情
      */
     private void getOrderDetail() {
-        // The dialog is dismissed on every outcome, but showContent runs only on code 1. On a
-        // failure or other code, the state set by showLoad stays.
+        // The dialog is dismissed on every outcome; showContent runs only on code 1, and a
+        // failure or other code shows the error page.
         showLoad();
         showLoadingProgressDialog();
         String url = "https://api.example/index.php?g=cgapit&m=OrderManager&a=orderdetail";
@@ -184,6 +184,7 @@ public class OrderPreviewActivity extends BaseActivity {
                             setUiDisplay();
                             showContent();
                         } else {
+                            showError();
                             showToast(dataDetails.getMessage());
                         }
                     }
@@ -191,6 +192,7 @@ public class OrderPreviewActivity extends BaseActivity {
                     @Override
                     public void onFailure(String error) {
                         dismissProgressDialog();
+                        showError();
                         showToast(error);
                     }
                 }

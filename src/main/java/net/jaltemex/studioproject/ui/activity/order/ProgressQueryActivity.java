@@ -78,6 +78,7 @@ public class ProgressQueryActivity extends BaseActivity {
                     mProgressList.setAdapter(new ProgressAdapter(schedules(progressQuery.getOrderperson())));
                     showContent();
                 } else {
+                    showError();
                     showToast(progressQuery.getMessage());
                 }
             }
@@ -85,6 +86,7 @@ public class ProgressQueryActivity extends BaseActivity {
             @Override
             public void onFailure(String error) {
                 dismissProgressDialog();
+                showError();
                 showToast(error);
             }
         });

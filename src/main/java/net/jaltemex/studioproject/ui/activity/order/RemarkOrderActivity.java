@@ -172,12 +172,16 @@ public class RemarkOrderActivity extends BaseActivity implements View.OnClickLis
                     mOrderDetails = orderDetails;
                     setUiDisplay();
                     showContent();
-                } else showToast(orderDetails.getMessage());
+                } else {
+                    showError();
+                    showToast(orderDetails.getMessage());
+                }
             }
 
             @Override
             public void onFailure(String error) {
                 dismissProgressDialog();
+                showError();
                 showToast(error);
             }
         });

@@ -117,6 +117,7 @@ public class TransmitOrderActivity extends BaseActivity {
                     mTvCustomType.setText(order.getCustomtypename());
                     showContent();
                 } else {
+                    showError();
                     showToast(orderTransmit.getMessage());
                 }
             }
@@ -124,6 +125,7 @@ public class TransmitOrderActivity extends BaseActivity {
             @Override
             public void onFailure(String error) {
                 dismissProgressDialog();
+                showError();
                 showToast(error);
             }
         });
