@@ -430,7 +430,6 @@ public class ChoiceEmployeeActivity extends BaseActivity {
             //默认已选择项
             if (employee == mSelectedEmployee) {
                 itemHolder.rbChoice.setChecked(true);
-                mSelectedEmployee = employee;
             } else {
                 itemHolder.rbChoice.setChecked(false);
             }
