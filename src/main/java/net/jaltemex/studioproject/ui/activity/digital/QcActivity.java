@@ -66,7 +66,6 @@ public class QcActivity extends BaseActivity implements OrderSearchPopupWindow.O
     @Bind(R.id.tabs)
     TabLayout mTabs;
 
-    private Date now = new Date();
     /**
      * The pattern ends with a space, so every stored completion date carries it.
      */
@@ -78,7 +77,6 @@ public class QcActivity extends BaseActivity implements OrderSearchPopupWindow.O
     private DateDialog mDateDialog;
     private QualityAdapter mAdapter;
     private OrderForm.PageDefault mPageDefault;
-    private String format;
 
     private String mUrl;
 
@@ -89,7 +87,6 @@ public class QcActivity extends BaseActivity implements OrderSearchPopupWindow.O
         ButterKnife.bind(this);
         initView();
         addListener();
-        format = dateFormat.format(now);
     }
 
     protected void initView() {
