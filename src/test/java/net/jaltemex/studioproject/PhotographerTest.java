@@ -91,7 +91,9 @@ public class PhotographerTest {
         host.server.data().getAsJsonArray("orders").get(3).getAsJsonObject().addProperty("photodate", day);
         myWork();
         host.click("日历查询");
-        assertTrue(host.waitFor(() -> host.current instanceof CalendarFindActivity && host.texts().contains("王丽 王强")));
+        // The month's marks and the day's list come in two replies, in either order.
+        assertTrue(host.waitFor(() -> host.current instanceof CalendarFindActivity && host.texts().contains("王丽 王强")
+                && host.current.findViewById(R.id.calendar_grid) != null));
         assertTrue(host.texts().contains("黄婷 黄涛"));
 
         GridView grid = (GridView) host.find("calendar_grid");
