@@ -215,7 +215,7 @@ public class ChoiceEmployeeActivity extends BaseActivity {
         // Gives -1 when no id matched, and the scroll below then falls back to row 0.
         mSelectedPosition = mPreviousList.lastIndexOf(selectedEmployee);
         mAdapter.setSelectedPosition(mSelectedPosition);
-        mAdapter.refresh(mPreviousList);
+        filterData(etContactSearch.getText().toString());
         recyclerView.scrollToPosition(mSelectedPosition < 0 ? 0 : mSelectedPosition);
         showItemView();
     }
@@ -397,6 +397,8 @@ public class ChoiceEmployeeActivity extends BaseActivity {
                 if (name.matches("^[A-Za-z]+$"))
                     name = name.toUpperCase(Locale.CHINA);
                 itemHolder.tvPersonFirstName.setText(name);
+            } else {
+                itemHolder.tvPersonFirstName.setText("");
             }
 
             itemHolder.personPhoto.setImageResource(mColors[(employee.getPhotoResId())]);
@@ -426,9 +428,8 @@ public class ChoiceEmployeeActivity extends BaseActivity {
             itemHolder.tvDepartmentPhone.setText("D:" + employee.getContactsnumber());
 
             //默认已选择项
-            if (position == mSelectedPosition) {
+            if (employee == mSelectedEmployee) {
                 itemHolder.rbChoice.setChecked(true);
-                mSelectedEmployee = employee;
             } else {
                 itemHolder.rbChoice.setChecked(false);
             }
@@ -452,6 +453,7 @@ public class ChoiceEmployeeActivity extends BaseActivity {
 
         public void setSelectedPosition(int position) {
             this.mSelectedPosition = position;
+            this.mSelectedEmployee = position >= 0 ? mPreviousList.get(position) : null;
         }
 
         public Employee getSelectedEmployee() {

@@ -167,17 +167,21 @@ public class RemarkOrderActivity extends BaseActivity implements View.OnClickLis
             public void onResponse(OrderAuthorizeDetail orderDetails) {
                 dismissProgressDialog();
                 // Only code 1 replaces mOrderDetails and redraws. Any other code shows the server
-                // message and keeps the previous data on screen.
+                // message over the error page and keeps the previous data.
                 if (orderDetails.getCode() == 1) {
                     mOrderDetails = orderDetails;
                     setUiDisplay();
                     showContent();
-                } else showToast(orderDetails.getMessage());
+                } else {
+                    showError();
+                    showToast(orderDetails.getMessage());
+                }
             }
 
             @Override
             public void onFailure(String error) {
                 dismissProgressDialog();
+                showError();
                 showToast(error);
             }
         });
@@ -188,6 +192,7 @@ public class RemarkOrderActivity extends BaseActivity implements View.OnClickLis
      * mOrderDetails rather than from the intent.
      */
     private void remarkOrder(String message) {
+        if (mOrderDetails == null) return;
         showLoadingProgressDialog();
         String url = "https://api.studio.example/index.php?g=cgapit&m=OrderManager&a=addordermessage_post";
         HashMap<String, String> params = new HashMap<>();
@@ -241,6 +246,7 @@ public class RemarkOrderActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
+        if (order == null) return;
         // A tap only does something when that number is non-empty, which matches the cases where
         // the call icon was added.
         switch (v.getId()) {
