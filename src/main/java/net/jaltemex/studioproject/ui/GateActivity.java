@@ -50,10 +50,9 @@ public class GateActivity extends BaseGraph implements NetWorkConstant, GateCont
         setContentView(R.layout.activity_gate);
         ButterKnife.bind(this);
         // When mayMultiplePermission() returns false, init() runs later from permissionGranted
-        // once the last grant completes, and the splash ad is fetched there as well.
+        // once the last grant completes. Either way init() fetches the splash ad.
         if (mayMultiplePermission()) {
             init();
-            fetchSplashAD(this, mSplashContainer, null, "YOUR_AD_APP_ID", "YOUR_SPLASH_POS_ID", this, 0);
         }
     }
 
@@ -72,15 +71,14 @@ public class GateActivity extends BaseGraph implements NetWorkConstant, GateCont
         MobclickAgent.setDebugMode(Tools.isDebugGable(this));
         MobclickAgent.setCatchUncaughtExceptions(!Tools.isDebugGable(this));
         Tools.mCreatFile("config.txt");
+        fetchSplashAD(this, mSplashContainer, null, "YOUR_AD_APP_ID", "YOUR_SPLASH_POS_ID", this, 0);
     }
 
     @Override
     protected void permissionGranted(String permission, boolean complete) {
         super.permissionGranted(permission, complete);
-        if (complete) {
+        if (complete)
             init();
-            fetchSplashAD(this, mSplashContainer, null, "YOUR_AD_APP_ID", "YOUR_SPLASH_POS_ID", this, 0);
-        }
     }
 
     @Override
