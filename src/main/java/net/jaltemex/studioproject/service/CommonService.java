@@ -62,7 +62,7 @@ public class CommonService extends Service {
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
                     response.close();
-                    mHandler.post(() -> Toast.makeText(CommonService.this, "下载失败", Toast.LENGTH_SHORT).show());
+                    onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
                 File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update.apk");
@@ -70,7 +70,7 @@ public class CommonService extends Service {
                     byte[] buffer = new byte[8192];
                     for (int read; (read = in.read(buffer)) != -1; ) out.write(buffer, 0, read);
                 } catch (IOException e) {
-                    mHandler.post(() -> Toast.makeText(CommonService.this, "下载失败", Toast.LENGTH_SHORT).show());
+                    onFailure(call, e);
                     return;
                 }
                 mHandler.post(() -> {
