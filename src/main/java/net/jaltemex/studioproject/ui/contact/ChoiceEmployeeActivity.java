@@ -337,9 +337,8 @@ public class ChoiceEmployeeActivity extends BaseActivity {
     public class ChoiceEmployeeAdapter extends CommonAdapter {
 
         /**
-         * This is the adapter's own selection, separate from the activity's field. -99 means none.
+         * This is the adapter's own selection, separate from the activity's field. Null means none.
          */
-        int mSelectedPosition = -99;
         Employee mSelectedEmployee;
 
         public ChoiceEmployeeAdapter(Context context, ArrayList<Employee> mData) {
@@ -441,10 +440,8 @@ public class ChoiceEmployeeActivity extends BaseActivity {
                     // The full rebind leaves at most one radio checked.
                     if (itemHolder.rbChoice.isChecked()) {
                         mSelectedEmployee = null;
-                        mSelectedPosition = -99;
                     } else {
                         mSelectedEmployee = employee;
-                        mSelectedPosition = position;
                     }
                     notifyDataSetChanged();
                 }
@@ -452,7 +449,6 @@ public class ChoiceEmployeeActivity extends BaseActivity {
         }
 
         public void setSelectedPosition(int position) {
-            this.mSelectedPosition = position;
             this.mSelectedEmployee = position >= 0 ? mPreviousList.get(position) : null;
         }
 
