@@ -128,6 +128,7 @@ public class ScheduleQueryActivity extends BaseGraph implements TabLayout.OnTabS
     private void obtainSchedule(int position) {
         mLoadFrame.showLoadingView();
         mPresenter.scheduleQuery(mQueryMethod[position], mParams, o -> {
+            if (position != mPosition) return;
             ScheduleCommon scheduleCommon = (ScheduleCommon) o;
             mLoadFrame.showContentView();
             if (mCalendarFragment == null) {
@@ -137,9 +138,10 @@ public class ScheduleQueryActivity extends BaseGraph implements TabLayout.OnTabS
                 mCalendarFragment.refreshDate(scheduleCommon.getAndroid());
             }
         }, o -> {
+            if (position != mPosition) return;
             String s = (String) o;
-            // The retry reads mPosition when clicked, so it reloads the tab selected then, not
-            // necessarily the tab that failed.
+            // The retry reads mPosition when clicked. A tab switch replaces this error view with
+            // the loading view, so it reloads the tab that failed.
             mLoadFrame.showErrorView(s, v -> obtainSchedule(mPosition));
             showToast(s);
         });
