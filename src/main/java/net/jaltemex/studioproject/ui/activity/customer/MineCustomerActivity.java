@@ -168,7 +168,9 @@ public class MineCustomerActivity extends BaseGraph {
     public void refreshOrderList(HashMap<String, String> params) {
         mSwipeRefreshLayout.setEnabled(false);
         mSwipeRefreshLayout.setRefreshing(true);
+        final int requestTab = mTabPosition;
         mPresenter.orderList("ClientInfo", "myClientInfoList", params, res -> {
+            if (requestTab != mTabPosition) return;
             OrderForm orderForm = (OrderForm) res;
             mPageDefault = orderForm.getPageDefault();
             mSwipeRefreshLayout.setEnabled(true);
@@ -184,6 +186,7 @@ public class MineCustomerActivity extends BaseGraph {
             // Shows the server total next to the adapter's count after the refresh.
             mTabTips.setText("总计" + orderForm.getResult_count() + "个订单,已加载" + mAdapter.getItemCount() + "个订单");
         }, errorInfo -> {
+            if (requestTab != mTabPosition) return;
             String error = (String) errorInfo;
             mSwipeRefreshLayout.setEnabled(true);
             mSwipeRefreshLayout.setRefreshing(false);
@@ -202,7 +205,9 @@ public class MineCustomerActivity extends BaseGraph {
      * onDragState, while success passes the page size.
      */
     public void moreOrderList(HashMap<String, String> params) {
+        final int requestTab = mTabPosition;
         mPresenter.orderList("ClientInfo", "myClientInfoList", params, res -> {
+            if (requestTab != mTabPosition) return;
             OrderForm orderForm = (OrderForm) res;
             mPageDefault = orderForm.getPageDefault();
             // Adds rows, unlike refresh, so the loaded count in the tips grows with each page.
@@ -210,6 +215,7 @@ public class MineCustomerActivity extends BaseGraph {
             mRecyclerView.onDragState(orderForm.getOrders().size());
             mTabTips.setText("总计" + orderForm.getResult_count() + "个订单,已加载" + mAdapter.getItemCount() + "个订单");
         }, errorInfo -> {
+            if (requestTab != mTabPosition) return;
             mRecyclerView.onDragState(-1);
             showToast((String) errorInfo);
         });
