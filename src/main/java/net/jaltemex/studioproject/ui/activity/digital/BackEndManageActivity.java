@@ -140,7 +140,7 @@ public class BackEndManageActivity extends BaseActivity implements OrderSearchPo
             }
             // The first tab (index 0) is selected at start, matching type 1.
             mParams.put("type", "1");
-            mGsonRequest.obtainList(mUrl, mParams);
+            obtainList(mParams);
         }, 500);
     }
 
@@ -207,7 +207,7 @@ public class BackEndManageActivity extends BaseActivity implements OrderSearchPo
             } else if (poistion == 3) {
                 mParams.put("type", "3");
             }
-            mGsonRequest.obtainList(mUrl, mParams);
+            obtainList(mParams);
         });
         // Works on a copy so "down", pagetime and page never leak into mParams, and the next
         // refresh still starts from the first page. Example: a response carrying page 2 makes this
@@ -218,7 +218,7 @@ public class BackEndManageActivity extends BaseActivity implements OrderSearchPo
             params.put("pagetype", "down");
             params.put("pagetime", mPageDefault.getPagetime());
             params.put("page", mPageDefault.getPage() + 1 + "");
-            mGsonRequest.obtainList(mUrl, params);
+            obtainList(params);
             // The request is sent first. The footer is switched back to loading only when this is
             // a retry after a failed page.
             if (footState == CommonAdapter.FootState.FAULT) {
@@ -347,7 +347,7 @@ public class BackEndManageActivity extends BaseActivity implements OrderSearchPo
                     mAdapter.clear();
                     tabTips.setText("加载中...");
                     showEmptyLoading(swipeRefreshLayout);
-                    mGsonRequest.obtainList(mUrl, mParams);
+                    obtainList(mParams);
                 }
                 break;
         }
@@ -358,7 +358,7 @@ public class BackEndManageActivity extends BaseActivity implements OrderSearchPo
         mAdapter.clear();
         tabTips.setText("加载中...");
         showEmptyLoading(swipeRefreshLayout);
-        mGsonRequest.obtainList(mUrl, mParams);
+        obtainList(mParams);
     }
 
     @Override
@@ -370,6 +370,23 @@ public class BackEndManageActivity extends BaseActivity implements OrderSearchPo
         inputKeyword.setHint((mPopData.getInputType() == 0 ? "请选择" : "请输入") + data.getName());
         inputKeyword.setInputType(mPopData.getInputType());
         choiceType.setText(data.getName());
+    }
+
+    private void obtainList(HashMap<String, String> params) {
+        final int requestTab = poistion;
+        new GsonRequest<>(mContext, OrderForm.class, new ListCallBack<OrderForm>() {
+            @Override
+            public void onResponse(OrderForm orderForm, String type) {
+                if (requestTab != poistion) return;
+                BackEndManageActivity.this.onResponse(orderForm, type);
+            }
+
+            @Override
+            public void onFailure(String error, String type) {
+                if (requestTab != poistion) return;
+                BackEndManageActivity.this.onFailure(error, type);
+            }
+        }).obtainList(mUrl, params);
     }
 
     /**
@@ -434,21 +451,21 @@ public class BackEndManageActivity extends BaseActivity implements OrderSearchPo
                 swipeRefreshLayout.setEnabled(false);
                 poistion = 1;
                 mParams.put("type", "1");
-                mGsonRequest.obtainList(mUrl, mParams);
+                obtainList(mParams);
                 break;
             case 1:
                 swipeRefreshLayout.setRefreshing(true);
                 swipeRefreshLayout.setEnabled(false);
                 poistion = 2;
                 mParams.put("type", "2");
-                mGsonRequest.obtainList(mUrl, mParams);
+                obtainList(mParams);
                 break;
             case 2:
                 swipeRefreshLayout.setRefreshing(true);
                 swipeRefreshLayout.setEnabled(false);
                 poistion = 3;
                 mParams.put("type", "3");
-                mGsonRequest.obtainList(mUrl, mParams);
+                obtainList(mParams);
                 break;
         }
     }
