@@ -123,7 +123,7 @@ abstract class BaseStepDoneActivity extends BaseActivity implements ListCallBack
         mParams.put("type", "1");
         new Handler().postDelayed(() -> {
             showEmptyLoading(swipeRefreshLayout);
-            mGsonRequest.obtainList(listUrl(), mParams);
+            obtainList(mParams);
         }, 500);
         choiceType.setOnClickListener(popupWindow::showPopupWindow);
         btnSearch.setOnClickListener(v -> {
@@ -137,18 +137,18 @@ abstract class BaseStepDoneActivity extends BaseActivity implements ListCallBack
             mParams.put(mPopData.getTypeKey(), mPopData.getTypeValue());
             mAdapter.clear();
             showEmptyLoading(swipeRefreshLayout);
-            mGsonRequest.obtainList(listUrl(), mParams);
+            obtainList(mParams);
         });
         swipeRefreshLayout.setOnRefreshListener(() -> {
             swipeRefreshLayout.setEnabled(false);
-            mGsonRequest.obtainList(listUrl(), mParams);
+            obtainList(mParams);
         });
         mAdapter.setOnLoadMoreListener((object, footState) -> {
             HashMap<String, String> params = new HashMap<>(mParams);
             params.put("pagetype", "down");
             params.put("pagetime", mPageDefault.getPagetime());
             params.put("page", mPageDefault.getPage() + 1 + "");
-            mGsonRequest.obtainList(listUrl(), params);
+            obtainList(params);
             if (footState == CommonAdapter.FootState.FAULT) mAdapter.setLoading();
         });
     }
@@ -158,7 +158,24 @@ abstract class BaseStepDoneActivity extends BaseActivity implements ListCallBack
         swipeRefreshLayout.setRefreshing(true);
         swipeRefreshLayout.setEnabled(false);
         mParams.put("type", String.valueOf(position + 1));
-        mGsonRequest.obtainList(listUrl(), mParams);
+        obtainList(mParams);
+    }
+
+    private void obtainList(HashMap<String, String> params) {
+        final String requestTab = mParams.get("type");
+        new GsonRequest<>(mContext, OrderForm.class, new ListCallBack<OrderForm>() {
+            @Override
+            public void onResponse(OrderForm orderForm, String type) {
+                if (!requestTab.equals(mParams.get("type"))) return;
+                BaseStepDoneActivity.this.onResponse(orderForm, type);
+            }
+
+            @Override
+            public void onFailure(String error, String type) {
+                if (!requestTab.equals(mParams.get("type"))) return;
+                BaseStepDoneActivity.this.onFailure(error, type);
+            }
+        }).obtainList(listUrl(), params);
     }
 
     @Override
@@ -204,7 +221,7 @@ abstract class BaseStepDoneActivity extends BaseActivity implements ListCallBack
             public void onResponse(Entity entity) {
                 dismissProgressDialog();
                 if (entity.getCode() == 1) {
-                    mGsonRequest.obtainList(listUrl(), mParams);
+                    obtainList(mParams);
                     showToast(doneMessage(entity));
                 } else showToast(entity.getMessage());
             }
