@@ -80,6 +80,7 @@ public class DigitalDivisionActivity extends BaseActivity implements OrderSearch
     private String mType;
     private ArrayList<Contacts.Department.Employee> employeeArray;
     private int mSelectPosition;
+    private int mTabPosition;
     /**
      * Orders whose assignee was changed here but not yet submitted. completeOrder sends exactly
      * this set.
@@ -151,7 +152,7 @@ public class DigitalDivisionActivity extends BaseActivity implements OrderSearch
         // second first-page load from starting while one is in flight.
         swipeRefreshLayout.setEnabled(false);
         swipeRefreshLayout.setRefreshing(true);
-        mGsonRequest.obtainList("https://api.example/index.php?g=cgapit&m=orderlist&a=digitaltask", mParams);
+        obtainList(mParams);
     }
 
     private void addListener() {
@@ -168,7 +169,7 @@ public class DigitalDivisionActivity extends BaseActivity implements OrderSearch
             }
             swipeRefreshLayout.setEnabled(false);
             swipeRefreshLayout.setRefreshing(true);
-            mGsonRequest.obtainList("https://api.example/index.php?g=cgapit&m=orderlist&a=digitaltask", mParams);
+            obtainList(mParams);
         });
 
         dragRecyclerView.setOnDragListener(() -> {
@@ -182,7 +183,7 @@ public class DigitalDivisionActivity extends BaseActivity implements OrderSearch
             params.putAll(mParams);
             // Must come after putAll, because mParams holds pagetype "up".
             params.put("pagetype", "down");
-            mGsonRequest.obtainList("https://api.example/index.php?g=cgapit&m=orderlist&a=digitaltask", params);
+            obtainList(params);
         });
 
         mAdapter.setOnUnitClickListener((describe, object) -> {
@@ -268,7 +269,7 @@ public class DigitalDivisionActivity extends BaseActivity implements OrderSearch
 
                 swipeRefreshLayout.setEnabled(false);
                 swipeRefreshLayout.setRefreshing(true);
-                mGsonRequest.obtainList("https://api.example/index.php?g=cgapit&m=orderlist&a=digitaltask", mParams);
+                obtainList(mParams);
                 break;
         }
     }
@@ -284,6 +285,7 @@ public class DigitalDivisionActivity extends BaseActivity implements OrderSearch
 
     @Override
     public void onTabSelected(int position, String tabTitle) {
+        mTabPosition = position;
         // Same reset as pull-to-refresh: an incomplete date range is dropped and the query rebuilt
         // before the tab filter is applied.
         if (tvStartTime.getText().toString().isEmpty() || tvEndTime.getText().toString().isEmpty()) {
@@ -297,9 +299,26 @@ public class DigitalDivisionActivity extends BaseActivity implements OrderSearch
         mParams.put("searchtype", String.valueOf(position + 1));
         swipeRefreshLayout.setEnabled(false);
         swipeRefreshLayout.setRefreshing(true);
-        mGsonRequest.obtainList("https://api.example/index.php?g=cgapit&m=orderlist&a=digitaltask", mParams);
+        obtainList(mParams);
     }
 
+
+    private void obtainList(HashMap<String, String> params) {
+        final int requestTab = mTabPosition;
+        new GsonRequest<>(mContext, OrderForm.class, new ListCallBack<OrderForm>() {
+            @Override
+            public void onResponse(OrderForm order, String type) {
+                if (requestTab != mTabPosition) return;
+                divisionCallBack.onResponse(order, type);
+            }
+
+            @Override
+            public void onFailure(String error, String type) {
+                if (requestTab != mTabPosition) return;
+                divisionCallBack.onFailure(error, type);
+            }
+        }).obtainList("https://api.example/index.php?g=cgapit&m=orderlist&a=digitaltask", params);
+    }
 
     ListCallBack<OrderForm> divisionCallBack = new ListCallBack<OrderForm>() {
         @Override
