@@ -124,7 +124,7 @@ public class QcActivity extends BaseActivity implements OrderSearchPopupWindow.O
             }
             // The first load is the "未完成" list, matching the initial value of poistion.
             mParams.put("type", "1");
-            mGsonRequest.obtainList(mUrl, mParams);
+            obtainList(mParams);
         }, 500);
     }
 
@@ -152,7 +152,7 @@ public class QcActivity extends BaseActivity implements OrderSearchPopupWindow.O
             } else if (poistion == 3) {
                 mParams.put("type", "3");
             }
-            mGsonRequest.obtainList(mUrl, mParams);
+            obtainList(mParams);
         });
         mAdapter.setOnLoadMoreListener((object, footState) -> {
             HashMap<String, String> params = new HashMap<>();
@@ -164,7 +164,7 @@ public class QcActivity extends BaseActivity implements OrderSearchPopupWindow.O
             // stored page of 2 requests page "3" with the same pagetime.
             params.put("pagetime", mPageDefault.getPagetime());
             params.put("page", "" + (mPageDefault.getPage() + 1));
-            mGsonRequest.obtainList(mUrl, params);
+            obtainList(params);
             // A footer in the fault state is switched back to loading, since this call is a retry.
             if (footState == CommonAdapter.FootState.FAULT) mAdapter.setLoading();
         });
@@ -239,7 +239,7 @@ public class QcActivity extends BaseActivity implements OrderSearchPopupWindow.O
                 mAdapter.clear();
                 tabTips.setText("加载中...");
                 showEmptyLoading(swipeRefreshLayout);
-                mGsonRequest.obtainList(mUrl, mParams);
+                obtainList(mParams);
                 break;
         }
     }
@@ -253,6 +253,23 @@ public class QcActivity extends BaseActivity implements OrderSearchPopupWindow.O
         inputKeyword.setHint((mPopData.getInputType() == InputType.TYPE_NULL ? "请选择" : "请输入") + data.getName());
         inputKeyword.setInputType(mPopData.getInputType());
         choiceType.setText(data.getName());
+    }
+
+    private void obtainList(HashMap<String, String> params) {
+        final int requestTab = poistion;
+        new GsonRequest<>(mContext, OrderForm.class, new ListCallBack<OrderForm>() {
+            @Override
+            public void onResponse(OrderForm orderForm, String type) {
+                if (requestTab != poistion) return;
+                QcActivity.this.onResponse(orderForm, type);
+            }
+
+            @Override
+            public void onFailure(String error, String type) {
+                if (requestTab != poistion) return;
+                QcActivity.this.onFailure(error, type);
+            }
+        }).obtainList(mUrl, params);
     }
 
     @Override
@@ -316,21 +333,21 @@ public class QcActivity extends BaseActivity implements OrderSearchPopupWindow.O
                 swipeRefreshLayout.setEnabled(false);
                 poistion = 1;
                 mParams.put("type", "1");
-                mGsonRequest.obtainList(mUrl, mParams);
+                obtainList(mParams);
                 break;
             case 1:
                 swipeRefreshLayout.setRefreshing(true);
                 swipeRefreshLayout.setEnabled(false);
                 poistion = 2;
                 mParams.put("type", "2");
-                mGsonRequest.obtainList(mUrl, mParams);
+                obtainList(mParams);
                 break;
             case 2:
                 swipeRefreshLayout.setRefreshing(true);
                 swipeRefreshLayout.setEnabled(false);
                 poistion = 3;
                 mParams.put("type", "3");
-                mGsonRequest.obtainList(mUrl, mParams);
+                obtainList(mParams);
                 break;
         }
     }
