@@ -143,7 +143,7 @@ public class ScheduleActivity extends BaseActivity implements OrderSearchPopupWi
             }
             // Matches the default first tab.
             mParams.put("type", "1");
-            mGsonRequest.obtainList(mUrl, mParams);
+            obtainList(mParams);
         }, 500);
 
     }
@@ -176,7 +176,7 @@ public class ScheduleActivity extends BaseActivity implements OrderSearchPopupWi
                 mParams.put("type", "3");
             }
 
-            mGsonRequest.obtainList(mUrl, mParams);
+            obtainList(mParams);
         });
 //        上啦加载
         mAdapter.setOnLoadMoreListener((object, footState) -> {
@@ -189,7 +189,7 @@ public class ScheduleActivity extends BaseActivity implements OrderSearchPopupWi
             // "3".
             params.put("pagetime", mPageDefault.getPagetime());
             params.put("page", mPageDefault.getPage() + 1 + "");
-            mGsonRequest.obtainList(mUrl, params);
+            obtainList(params);
             // A footer left in the failed state is put back to loading when the user retries.
             if (footState == CommonAdapter.FootState.FAULT) mAdapter.setLoading();
         });
@@ -225,7 +225,7 @@ public class ScheduleActivity extends BaseActivity implements OrderSearchPopupWi
                 mAdapter.clear();
                 tabTips.setText("加载中...");
                 showEmptyLoading(swipeRefreshLayout);
-                mGsonRequest.obtainList(mUrl, mParams);
+                obtainList(mParams);
                 break;
         }
     }
@@ -243,6 +243,23 @@ public class ScheduleActivity extends BaseActivity implements OrderSearchPopupWi
         choiceType.setText(data.getName());
     }
 
+
+    private void obtainList(HashMap<String, String> params) {
+        final int requestTab = poistion;
+        new GsonRequest<>(mContext, OrderForm.class, new ListCallBack<OrderForm>() {
+            @Override
+            public void onResponse(OrderForm orderForm, String type) {
+                if (requestTab != poistion) return;
+                ScheduleActivity.this.onResponse(orderForm, type);
+            }
+
+            @Override
+            public void onFailure(String error, String type) {
+                if (requestTab != poistion) return;
+                ScheduleActivity.this.onFailure(error, type);
+            }
+        }).obtainList(mUrl, params);
+    }
 
     @Override
     public void onResponse(OrderForm orderForm, String type) {
@@ -306,21 +323,21 @@ public class ScheduleActivity extends BaseActivity implements OrderSearchPopupWi
                 swipeRefreshLayout.setEnabled(false);// 刷新时禁止再次刷新
                 poistion = 1;
                 mParams.put("type", "1");
-                mGsonRequest.obtainList(mUrl, mParams);
+                obtainList(mParams);
                 break;
             case 1:
                 swipeRefreshLayout.setRefreshing(true);// 显示进度条
                 swipeRefreshLayout.setEnabled(false);// 刷新时禁止再次刷新
                 poistion = 2;
                 mParams.put("type", "2");
-                mGsonRequest.obtainList(mUrl, mParams);
+                obtainList(mParams);
                 break;
             case 2:
                 swipeRefreshLayout.setRefreshing(true);// 显示进度条
                 swipeRefreshLayout.setEnabled(false);// 刷新时禁止再次刷新
                 poistion = 3;
                 mParams.put("type", "3");
-                mGsonRequest.obtainList(mUrl, mParams);
+                obtainList(mParams);
                 break;
         }
     }
