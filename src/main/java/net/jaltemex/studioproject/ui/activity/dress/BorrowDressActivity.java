@@ -232,7 +232,9 @@ public class BorrowDressActivity extends BaseGraph implements OrderSearchPopupWi
         // request. Both outcomes turn it back on.
         mSwipeRefreshLayout.setEnabled(false);
         mSwipeRefreshLayout.setRefreshing(true);
+        final String requestTab = mPosition;
         mPresenter.orderList("FullDress", "mydresslist", params, o -> {
+            if (!requestTab.equals(mPosition)) return;
             OrderForm orderFrom = (OrderForm) o;
             mPageDefault = orderFrom.getPage();
             mPageDefault = orderFrom.getPage();
@@ -250,6 +252,7 @@ public class BorrowDressActivity extends BaseGraph implements OrderSearchPopupWi
             // Shows the server total against the rows loaded so far, e.g. total 45, loaded 20.
             mTabTips.setText("总计" + orderFrom.getCount() + "个订单,已加载" + mAdapter.getItemCount() + "个订单");
         }, o -> {
+            if (!requestTab.equals(mPosition)) return;
             String s = (String) o;
             mSwipeRefreshLayout.setEnabled(true);
             mSwipeRefreshLayout.setRefreshing(false);
@@ -267,13 +270,16 @@ public class BorrowDressActivity extends BaseGraph implements OrderSearchPopupWi
      * the same page again.
      */
     public void moreOrderList(HashMap<String, String> params) {
+        final String requestTab = mPosition;
         mPresenter.orderList("FullDress", "mydresslist", params, o -> {
+            if (!requestTab.equals(mPosition)) return;
             OrderForm orderFrom = (OrderForm) o;
             mPageDefault = orderFrom.getPage();
             mAdapter.loadMore(orderFrom.getMydress());
             mRecyclerView.onDragState(orderFrom.getMydress().size());
             mTabTips.setText("总计" + orderFrom.getCount() + "个订单,已加载" + mAdapter.getItemCount() + "个订单");
         }, o -> {
+            if (!requestTab.equals(mPosition)) return;
             // -1 passes the failed load to the list's drag state.
             mRecyclerView.onDragState(-1);
             showToast((String) o);
