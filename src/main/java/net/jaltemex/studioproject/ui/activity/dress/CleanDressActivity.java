@@ -237,7 +237,9 @@ public class CleanDressActivity extends BaseGraph implements OrderSearchPopupWin
         // callbacks enable it again.
         mSwipeRefreshLayout.setEnabled(false);
         mSwipeRefreshLayout.setRefreshing(true);
+        final String requestTab = mPosition;
         mPresenter.orderList("FullDress", "mywashlist", params, o -> {
+            if (!requestTab.equals(mPosition)) return;
             OrderForm orderForm = ((OrderForm) o);
             mPageDefault = orderForm.getPage();
             mPageDefault = orderForm.getPage();
@@ -254,6 +256,7 @@ public class CleanDressActivity extends BaseGraph implements OrderSearchPopupWin
             }
             mTabTips.setText("总计" + orderForm.getCount() + "个订单,已加载" + mAdapter.getItemCount() + "个订单");
         }, o -> {
+            if (!requestTab.equals(mPosition)) return;
             String message = (String) o;
             mSwipeRefreshLayout.setEnabled(true);
             mSwipeRefreshLayout.setRefreshing(false);
@@ -268,7 +271,9 @@ public class CleanDressActivity extends BaseGraph implements OrderSearchPopupWin
 
 
     public void moreOrderList(HashMap<String, String> params) {
+        final String requestTab = mPosition;
         mPresenter.orderList("FullDress", "mywashlist", params, o -> {
+            if (!requestTab.equals(mPosition)) return;
             OrderForm orderForm = ((OrderForm) o);
             mPageDefault = orderForm.getPage();
             // Appends rather than replaces. The tip counts rows in the adapter, e.g. a total of 45
@@ -277,6 +282,7 @@ public class CleanDressActivity extends BaseGraph implements OrderSearchPopupWin
             mRecyclerView.onDragState(orderForm.getMydress().size());
             mTabTips.setText("总计" + orderForm.getCount() + "个订单,已加载" + mAdapter.getItemCount() + "个订单");
         }, o -> {
+            if (!requestTab.equals(mPosition)) return;
             String message = (String) o;
             // -1 tells the drag list the load failed; on success it gets the row count.
             mRecyclerView.onDragState(-1);
