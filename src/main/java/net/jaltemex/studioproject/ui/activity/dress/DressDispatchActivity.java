@@ -83,6 +83,7 @@ public class DressDispatchActivity extends BaseGraph {
      * Stays null until the first successful response and is never replaced afterwards.
      */
     ArrayList<BuildOrder.Grade> mGrades;
+    private int mTabPosition;
     private static final int REQ_DRESS_DATE = 222;
     private static final int REQ_DRESSER = 333;
 
@@ -203,7 +204,9 @@ public class DressDispatchActivity extends BaseGraph {
     public void refreshOrderList(HashMap<String, String> params) {
         mSwipeRefreshLayout.setEnabled(false);
         mSwipeRefreshLayout.setRefreshing(true);
+        final int requestTab = mTabPosition;
         mPresenter.orderList("FullDress", "dressdiaodu", params, o -> {
+            if (requestTab != mTabPosition) return;
             final OrderForm orderForm = ((OrderForm) o);
             mPageDefault = orderForm.getPageDefault();
             mSwipeRefreshLayout.setEnabled(true);
@@ -220,6 +223,7 @@ public class DressDispatchActivity extends BaseGraph {
             // E.g. "总计45个订单,已加载20个订单": server total against rows held by the adapter.
             mTabTips.setText("总计" + orderForm.getResult_count() + "个订单,已加载" + mAdapter.getItemCount() + "个订单");
         }, o2 -> {
+            if (requestTab != mTabPosition) return;
             String error = (String) o2;
             mSwipeRefreshLayout.setEnabled(true);
             mSwipeRefreshLayout.setRefreshing(false);
@@ -242,6 +246,7 @@ public class DressDispatchActivity extends BaseGraph {
             Observable.from(mGrades).subscribe(taskGroup ->
                     title[mGrades.indexOf(taskGroup) + 1] = taskGroup.getName());
             mTabs.setTitle(title, 0, false, (position, tabTitle) -> {
+                mTabPosition = position;
                 // Same offset in reverse: tab n filters by grade n-1, and tab 0 drops the grade
                 // filter.
                 if (position == 0) mParams.remove("photolevel");
@@ -256,13 +261,16 @@ public class DressDispatchActivity extends BaseGraph {
      * failure.
      */
     public void moreOrderList(HashMap<String, String> params) {
+        final int requestTab = mTabPosition;
         mPresenter.orderList("FullDress", "dressdiaodu", params, o -> {
+            if (requestTab != mTabPosition) return;
             final OrderForm orderForm = ((OrderForm) o);
             mPageDefault = orderForm.getPageDefault();
             mAdapter.loadMore(orderForm.getOrders());
             mRecyclerView.onDragState(orderForm.getOrders().size());
             mTabTips.setText("总计" + orderForm.getResult_count() + "个订单,已加载" + mAdapter.getItemCount() + "个订单");
         }, o2 -> {
+            if (requestTab != mTabPosition) return;
             String error = (String) o2;
             mRecyclerView.onDragState(-1);
             showToast(error);
