@@ -211,7 +211,9 @@ public class DresserListActivity extends BaseGraph {
     public void refreshOrderList(HashMap<String, String> params) {
         mSwipeRefreshLayout.setEnabled(false);
         mSwipeRefreshLayout.setRefreshing(true);
+        final int requestTab = mPosition;
         mPresenter.orderList("FullDress", "fullDressWorkerIndex", params, o -> {
+                    if (requestTab != mPosition) return;
                     OrderForm orderForm = (OrderForm) o;
                     mPageDefault = orderForm.getPageDefault();
                     mSwipeRefreshLayout.setEnabled(true);
@@ -226,6 +228,7 @@ public class DresserListActivity extends BaseGraph {
                     mTabTips.setText("总计" + orderForm.getResult_count() + "个订单,已加载" + mAdapter.getItemCount() + "个订单");
                 },
                 o -> {
+                    if (requestTab != mPosition) return;
                     String s = (String) o;
                     mSwipeRefreshLayout.setEnabled(true);
                     mSwipeRefreshLayout.setRefreshing(false);
@@ -243,7 +246,9 @@ public class DresserListActivity extends BaseGraph {
      * onDragState gets -1 instead of a count.
      */
     public void moreOrderList(HashMap<String, String> params) {
+        final int requestTab = mPosition;
         mPresenter.orderList("FullDress", "fullDressWorkerIndex", params, o -> {
+                    if (requestTab != mPosition) return;
                     OrderForm orderForm = (OrderForm) o;
                     mPageDefault = orderForm.getPageDefault();
                     mAdapter.loadMore(orderForm.getOrders());
@@ -251,6 +256,7 @@ public class DresserListActivity extends BaseGraph {
                     mTabTips.setText("总计" + orderForm.getResult_count() + "个订单,已加载" + mAdapter.getItemCount() + "个订单");
                 },
                 o -> {
+                    if (requestTab != mPosition) return;
                     String s = (String) o;
                     mRecyclerView.onDragState(-1);
                     showToast(s);
