@@ -82,6 +82,7 @@ public class WorkLogActivity extends BaseGraph {
      */
     HashMap<String, String> mParams = new HashMap<>();
     private OrderForm.PageDefault mPageDefault;
+    private int mTabPosition;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -153,6 +154,7 @@ public class WorkLogActivity extends BaseGraph {
         mRecyclerView.showLoadingView();
         // Changing tab drops every earlier filter and starts again from the first page ("up").
         mTabs.setTitle(new String[]{"我的服务", "我的预约", "我的邀约", "我的创建"}, 0, true, (position, tabTitle) -> {
+            mTabPosition = position;
             mTvStartTime.setText("");
             mTvEndTime.setText("");
             mInputKeyword.setText("");
@@ -231,8 +233,10 @@ public class WorkLogActivity extends BaseGraph {
         // runs. Both callbacks turn it back on.
         mSwipeRefreshLayout.setEnabled(false);
         mSwipeRefreshLayout.setRefreshing(true);
+        final int requestTab = mTabPosition;
         mPresenter.orderList("OrderManager", "myordersnew", params,
                 (value) -> {
+                    if (requestTab != mTabPosition) return;
                     OrderForm orderForm = (OrderForm) value;
                     mPageDefault = orderForm.getPageDefault();
                     mSwipeRefreshLayout.setEnabled(true);
@@ -250,6 +254,7 @@ public class WorkLogActivity extends BaseGraph {
                     // "总计45个订单,已加载20个订单".
                     mTabTips.setText("总计" + orderForm.getResult_count() + "个订单,已加载" + mAdapter.getItemCount() + "个订单");
                 }, (value) -> {
+                    if (requestTab != mTabPosition) return;
                     String s = (String) value;
                     mSwipeRefreshLayout.setEnabled(true);
                     mSwipeRefreshLayout.setRefreshing(false);
@@ -267,14 +272,17 @@ public class WorkLogActivity extends BaseGraph {
      * the same page again.
      */
     public void moreOrderList(HashMap<String, String> params) {
+        final int requestTab = mTabPosition;
         mPresenter.orderList("OrderManager", "myordersnew", params,
                 (value) -> {
+                    if (requestTab != mTabPosition) return;
                     OrderForm orderForm = (OrderForm) value;
                     mPageDefault = orderForm.getPageDefault();
                     mAdapter.loadMore(orderForm.getOrders());
                     mRecyclerView.onDragState(orderForm.getOrders().size());
                     mTabTips.setText("总计" + orderForm.getResult_count() + "个订单,已加载" + mAdapter.getItemCount() + "个订单");
                 }, (value) -> {
+                    if (requestTab != mTabPosition) return;
                     String s = (String) value;
                     // -1 tells the list that the drag failed, as distinct from a page of zero
                     // rows.
