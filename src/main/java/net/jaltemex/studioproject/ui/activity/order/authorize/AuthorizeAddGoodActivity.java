@@ -81,6 +81,7 @@ public class AuthorizeAddGoodActivity extends BaseGraph implements OrderSearchPo
     private HashSet<BuildOrder.PackageType.PackageModel.CommodityReplace> mCommodityReplaceSet;
 
     private String mOrderID;
+    private int mTabPosition;
     @Bind(R.id.tabs)
     TabLayout mTabs;
 
@@ -146,6 +147,7 @@ public class AuthorizeAddGoodActivity extends BaseGraph implements OrderSearchPo
                 mPrams.put("searchtype", "1");
                 mPrams.put("pagetype", "up");
                 tabTips.setText("加载中...");
+                mTabPosition = 0;
                 mTabs.notifyDataSetChanged(0, false);
                 obtainProductList(mPrams);
             }
@@ -182,6 +184,7 @@ public class AuthorizeAddGoodActivity extends BaseGraph implements OrderSearchPo
     TabLayout.OnTabSelectedListener mTabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
         public void onTabSelected(int position, String tabTitle) {
+            mTabPosition = position;
             // If a keyword is present, the search params are kept so the type filter narrows that
             // search.
             if (inputKeyword.getText().toString().isEmpty()) {
@@ -205,7 +208,9 @@ public class AuthorizeAddGoodActivity extends BaseGraph implements OrderSearchPo
         // The page type is read once here, so later edits to the shared map cannot change how this
         // reply is handled.
         final String type = params.get("pagetype");
+        final int requestTab = mTabPosition;
         presenter.productList(params, o -> {
+            if (requestTab != mTabPosition) return;
             Good good = (Good) o;
             mPageDefault = good.getPageDefault();
             // Tabs are built only from the first response, with one extra title for "all". For
@@ -242,6 +247,7 @@ public class AuthorizeAddGoodActivity extends BaseGraph implements OrderSearchPo
             // Shows the server's total count against the rows now held by the adapter.
             tabTips.setText("总计" + good.getResult_count() + "个产品,已加载" + mAdapter.getItemCount() + "个产品");
         }, o -> {
+            if (requestTab != mTabPosition) return;
             String s = (String) o;
             switch (type) {
                 case "up":
