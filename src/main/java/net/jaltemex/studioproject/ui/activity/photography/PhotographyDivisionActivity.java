@@ -39,8 +39,8 @@ import net.jaltemex.widget.TabLayout;
  */
 public class PhotographyDivisionActivity extends BaseActivity implements OrderSearchPopupWindow.OnItemSelectedListener, TabLayout.OnTabSelectedListener {
 
-    private GsonRequest mGsonRequest;
     HomeModule.ChildModule mChildModule;
+    private int mTabPosition;
     private ArrayList<BuildOrder.Grade> mLevels;
 
     @Bind(R.id.choice_type)
@@ -77,7 +77,6 @@ public class PhotographyDivisionActivity extends BaseActivity implements OrderSe
     }
 
     protected void initView() {
-        mGsonRequest = new GsonRequest(mContext, OrderForm.class, divisionCallBack);
         ArrayList<SearchType> dataList = new ArrayList<>();
         // Only one search type exists, so the chooser's drawable is cleared below.
         dataList.add(new SearchType("拍照日期", "photodate", "", "1", 0));
@@ -163,16 +162,30 @@ public class PhotographyDivisionActivity extends BaseActivity implements OrderSe
                 type = "3";
                 break;
         }
+        final int requestTab = mTabPosition;
+        GsonRequest request = new GsonRequest(mContext, OrderForm.class, new ListCallBack<OrderForm>() {
+            @Override
+            public void onResponse(OrderForm order, String pagetype) {
+                if (requestTab != mTabPosition) return;
+                divisionCallBack.onResponse(order, pagetype);
+            }
+
+            @Override
+            public void onFailure(String error, String pagetype) {
+                if (requestTab != mTabPosition) return;
+                divisionCallBack.onFailure(error, pagetype);
+            }
+        });
         if (params == null) {
             // Pull is disabled while loading so a second reload cannot overlap. Both callback "up"
             // branches re-enable it.
             swipeRefreshLayout.setEnabled(false);
             swipeRefreshLayout.setRefreshing(true);
-            mGsonRequest.obtainList("https://studio-api.example/index.php?g=cgapit&m=duty&a=getnotsetorders" + type, mParams);
+            request.obtainList("https://studio-api.example/index.php?g=cgapit&m=duty&a=getnotsetorders" + type, mParams);
         } else {
             params.putAll(mParams);
             params.put("pagetype", "down");
-            mGsonRequest.obtainList("https://studio-api.example/index.php?g=cgapit&m=duty&a=getnotsetorders" + type, params);
+            request.obtainList("https://studio-api.example/index.php?g=cgapit&m=duty&a=getnotsetorders" + type, params);
         }
     }
 
@@ -188,6 +201,7 @@ public class PhotographyDivisionActivity extends BaseActivity implements OrderSe
 
     @Override
     public void onTabSelected(int position, String tabTitle) {
+        mTabPosition = position;
         mParams.remove("levelid");
         // Tabs 0, 1, 2 map to type "1", "2", "3".
         mParams.put("type", String.valueOf(position + 1));
