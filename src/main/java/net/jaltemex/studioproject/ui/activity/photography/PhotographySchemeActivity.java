@@ -273,7 +273,9 @@ public class PhotographySchemeActivity extends BaseGraph {
     public void refreshOrderList(HashMap<String, String> params) {
         mSwipeRefreshLayout.setEnabled(false);
         mSwipeRefreshLayout.setRefreshing(true);
+        final int requestTab = mPosition;
         mPresenter.orderList("Orderlist", "diaodu", params, o -> {
+            if (requestTab != mPosition) return;
             OrderForm orderForm = (OrderForm) o;
             mPageDefault = orderForm.getPageDefault();
             mSwipeRefreshLayout.setEnabled(true);
@@ -289,6 +291,7 @@ public class PhotographySchemeActivity extends BaseGraph {
             }
             mTabTips.setText("总计" + orderForm.getResult_count() + "个订单,已加载" + mAdapter.getItemCount() + "个订单");
         }, o -> {
+            if (requestTab != mPosition) return;
             String s = (String) o;
             mSwipeRefreshLayout.setEnabled(true);
             mSwipeRefreshLayout.setRefreshing(false);
@@ -306,13 +309,16 @@ public class PhotographySchemeActivity extends BaseGraph {
      * remain and the drag state gets -1 instead of a count.
      */
     public void moreOrderList(HashMap<String, String> params) {
+        final int requestTab = mPosition;
         mPresenter.orderList("Orderlist", "diaodu", params, o -> {
+            if (requestTab != mPosition) return;
             OrderForm orderForm = (OrderForm) o;
             mPageDefault = orderForm.getPageDefault();
             mAdapter.loadMore(orderForm.getOrders());
             mRecyclerView.onDragState(orderForm.getOrders().size());
             mTabTips.setText("总计" + orderForm.getResult_count() + "个订单,已加载" + mAdapter.getItemCount() + "个订单");
         }, o -> {
+            if (requestTab != mPosition) return;
             String s = (String) o;
             mRecyclerView.onDragState(-1);
             showToast(s);
