@@ -255,7 +255,9 @@ public class SelectSampleGroupActivity extends BaseGraph {
     public void refreshOrderList(HashMap<String, String> params) {
         mSwipeRefreshLayout.setEnabled(false);
         mSwipeRefreshLayout.setRefreshing(true);
+        final int requestTab = mPosition;
         mPresenter.orderList("OrderManager", "ordertaskgroup", params, o -> {
+            if (requestTab != mPosition) return;
             OrderForm orderForm = (OrderForm) o;
             mPageDefault = orderForm.getPageDefault();
             mSwipeRefreshLayout.setEnabled(true);
@@ -273,6 +275,7 @@ public class SelectSampleGroupActivity extends BaseGraph {
             // 57 gives "57" total and "20" loaded.
             mTabTips.setText("总计" + orderForm.getResult_count() + "个订单,已加载" + mAdapter.getItemCount() + "个订单");
         }, o -> {
+            if (requestTab != mPosition) return;
             String message = (String) o;
             mSwipeRefreshLayout.setEnabled(true);
             mSwipeRefreshLayout.setRefreshing(false);
@@ -288,13 +291,16 @@ public class SelectSampleGroupActivity extends BaseGraph {
      * Appends the next page. Swipe state is not touched here.
      */
     public void moreOrderList(HashMap<String, String> params) {
+        final int requestTab = mPosition;
         mPresenter.orderList("OrderManager", "ordertaskgroup", params, o -> {
+            if (requestTab != mPosition) return;
             OrderForm orderForm = (OrderForm) o;
             mPageDefault = orderForm.getPageDefault();
             mAdapter.loadMore(orderForm.getOrders());
             mRecyclerView.onDragState(orderForm.getOrders().size());
             mTabTips.setText("总计" + orderForm.getResult_count() + "个订单,已加载" + mAdapter.getItemCount() + "个订单");
         }, o -> {
+            if (requestTab != mPosition) return;
             String message = (String) o;
             // A failure passes -1 in place of a page size.
             mRecyclerView.onDragState(-1);
