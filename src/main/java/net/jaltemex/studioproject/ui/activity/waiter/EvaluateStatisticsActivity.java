@@ -58,6 +58,7 @@ public class EvaluateStatisticsActivity extends BaseGraph {
     SwipeRefreshLayout swipeRefreshLayout;
 
     private InnerAdapter mAdapter;
+    private int mTabPosition;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -74,12 +75,14 @@ public class EvaluateStatisticsActivity extends BaseGraph {
         // The tab is sent as "type", counting from one: the evaluations counted by their service's
         // completion, by when they were made, or the staff's service evaluations.
         tabs.setTitle(new String[]{"服务完成时间", "评价产生时间", "员工满意度统计"}, 0, true, (position, tabTitle) -> {
+            mTabPosition = position;
             HashMap<String, String> params = new HashMap<>();
             params.put("type", String.valueOf(position + 1));
             new GsonRequest(mContext).function("https://api.example/index.php?g=cgapit&m=remark&a=remarkstatistics", params,
                     RemarkStatistics.class, new CallBack<RemarkStatistics>() {
                 @Override
                 public void onResponse(RemarkStatistics statistics) {
+                    if (position != mTabPosition) return;
                     if (statistics.getCode() == 1) {
                         mAdapter.refresh(statistics.getList());
                         recyclerView.showItemView();
