@@ -23,6 +23,7 @@ import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.Request;
 import okhttp3.Response;
+import rx.functions.Func0;
 
 /**
  * Form-encoded POSTs through the app's client, with the logged-in user's ids added, parsed with
@@ -85,10 +86,19 @@ public class GsonRequest<T> {
      * onFailure, each with the request's pagetype.
      */
     public void obtainList(String url, HashMap<String, String> params) {
+        obtainList(url, params, () -> true);
+    }
+
+    /**
+     * As above, for a list whose reply belongs on screen only while current holds, such as the
+     * page of a tab: once the user has left it, the reply reaches neither callback.
+     */
+    public void obtainList(String url, HashMap<String, String> params, Func0<Boolean> current) {
         String type = params.get("pagetype");
         post(url, params, new Reply() {
             @Override
             public void onReply(JsonObject json) {
+                if (!current.call()) return;
                 if (json.has("code") && json.get("code").getAsInt() == 1) {
                     T result;
                     try {
@@ -105,6 +115,7 @@ public class GsonRequest<T> {
 
             @Override
             public void onError(String error) {
+                if (!current.call()) return;
                 mListCallBack.onFailure(error, type);
             }
         });

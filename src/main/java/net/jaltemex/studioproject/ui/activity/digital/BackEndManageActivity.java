@@ -374,19 +374,7 @@ public class BackEndManageActivity extends BaseActivity implements OrderSearchPo
 
     private void obtainList(HashMap<String, String> params) {
         final int requestTab = poistion;
-        new GsonRequest<>(mContext, OrderForm.class, new ListCallBack<OrderForm>() {
-            @Override
-            public void onResponse(OrderForm orderForm, String type) {
-                if (requestTab != poistion) return;
-                BackEndManageActivity.this.onResponse(orderForm, type);
-            }
-
-            @Override
-            public void onFailure(String error, String type) {
-                if (requestTab != poistion) return;
-                BackEndManageActivity.this.onFailure(error, type);
-            }
-        }).obtainList(mUrl, params);
+        mGsonRequest.obtainList(mUrl, params, () -> requestTab == poistion);
     }
 
     /**

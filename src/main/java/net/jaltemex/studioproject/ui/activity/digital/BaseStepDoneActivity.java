@@ -163,19 +163,7 @@ abstract class BaseStepDoneActivity extends BaseActivity implements ListCallBack
 
     private void obtainList(HashMap<String, String> params) {
         final String requestTab = mParams.get("type");
-        new GsonRequest<>(mContext, OrderForm.class, new ListCallBack<OrderForm>() {
-            @Override
-            public void onResponse(OrderForm orderForm, String type) {
-                if (!requestTab.equals(mParams.get("type"))) return;
-                BaseStepDoneActivity.this.onResponse(orderForm, type);
-            }
-
-            @Override
-            public void onFailure(String error, String type) {
-                if (!requestTab.equals(mParams.get("type"))) return;
-                BaseStepDoneActivity.this.onFailure(error, type);
-            }
-        }).obtainList(listUrl(), params);
+        mGsonRequest.obtainList(listUrl(), params, () -> requestTab.equals(mParams.get("type")));
     }
 
     @Override

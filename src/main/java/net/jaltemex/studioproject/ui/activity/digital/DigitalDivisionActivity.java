@@ -305,19 +305,7 @@ public class DigitalDivisionActivity extends BaseActivity implements OrderSearch
 
     private void obtainList(HashMap<String, String> params) {
         final int requestTab = mTabPosition;
-        new GsonRequest<>(mContext, OrderForm.class, new ListCallBack<OrderForm>() {
-            @Override
-            public void onResponse(OrderForm order, String type) {
-                if (requestTab != mTabPosition) return;
-                divisionCallBack.onResponse(order, type);
-            }
-
-            @Override
-            public void onFailure(String error, String type) {
-                if (requestTab != mTabPosition) return;
-                divisionCallBack.onFailure(error, type);
-            }
-        }).obtainList("https://api.example/index.php?g=cgapit&m=orderlist&a=digitaltask", params);
+        mGsonRequest.obtainList("https://api.example/index.php?g=cgapit&m=orderlist&a=digitaltask", params, () -> requestTab == mTabPosition);
     }
 
     ListCallBack<OrderForm> divisionCallBack = new ListCallBack<OrderForm>() {

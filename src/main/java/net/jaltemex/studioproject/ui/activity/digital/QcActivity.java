@@ -257,19 +257,7 @@ public class QcActivity extends BaseActivity implements OrderSearchPopupWindow.O
 
     private void obtainList(HashMap<String, String> params) {
         final int requestTab = poistion;
-        new GsonRequest<>(mContext, OrderForm.class, new ListCallBack<OrderForm>() {
-            @Override
-            public void onResponse(OrderForm orderForm, String type) {
-                if (requestTab != poistion) return;
-                QcActivity.this.onResponse(orderForm, type);
-            }
-
-            @Override
-            public void onFailure(String error, String type) {
-                if (requestTab != poistion) return;
-                QcActivity.this.onFailure(error, type);
-            }
-        }).obtainList(mUrl, params);
+        mGsonRequest.obtainList(mUrl, params, () -> requestTab == poistion);
     }
 
     @Override

@@ -246,19 +246,7 @@ public class ScheduleActivity extends BaseActivity implements OrderSearchPopupWi
 
     private void obtainList(HashMap<String, String> params) {
         final int requestTab = poistion;
-        new GsonRequest<>(mContext, OrderForm.class, new ListCallBack<OrderForm>() {
-            @Override
-            public void onResponse(OrderForm orderForm, String type) {
-                if (requestTab != poistion) return;
-                ScheduleActivity.this.onResponse(orderForm, type);
-            }
-
-            @Override
-            public void onFailure(String error, String type) {
-                if (requestTab != poistion) return;
-                ScheduleActivity.this.onFailure(error, type);
-            }
-        }).obtainList(mUrl, params);
+        mGsonRequest.obtainList(mUrl, params, () -> requestTab == poistion);
     }
 
     @Override

@@ -39,6 +39,7 @@ import net.jaltemex.widget.TabLayout;
  */
 public class PhotographyDivisionActivity extends BaseActivity implements OrderSearchPopupWindow.OnItemSelectedListener, TabLayout.OnTabSelectedListener {
 
+    private GsonRequest mGsonRequest;
     HomeModule.ChildModule mChildModule;
     private int mTabPosition;
     private ArrayList<BuildOrder.Grade> mLevels;
@@ -77,6 +78,7 @@ public class PhotographyDivisionActivity extends BaseActivity implements OrderSe
     }
 
     protected void initView() {
+        mGsonRequest = new GsonRequest(mContext, OrderForm.class, divisionCallBack);
         ArrayList<SearchType> dataList = new ArrayList<>();
         // Only one search type exists, so the chooser's drawable is cleared below.
         dataList.add(new SearchType("拍照日期", "photodate", "", "1", 0));
@@ -163,29 +165,16 @@ public class PhotographyDivisionActivity extends BaseActivity implements OrderSe
                 break;
         }
         final int requestTab = mTabPosition;
-        GsonRequest request = new GsonRequest(mContext, OrderForm.class, new ListCallBack<OrderForm>() {
-            @Override
-            public void onResponse(OrderForm order, String pagetype) {
-                if (requestTab != mTabPosition) return;
-                divisionCallBack.onResponse(order, pagetype);
-            }
-
-            @Override
-            public void onFailure(String error, String pagetype) {
-                if (requestTab != mTabPosition) return;
-                divisionCallBack.onFailure(error, pagetype);
-            }
-        });
         if (params == null) {
             // Pull is disabled while loading so a second reload cannot overlap. Both callback "up"
             // branches re-enable it.
             swipeRefreshLayout.setEnabled(false);
             swipeRefreshLayout.setRefreshing(true);
-            request.obtainList("https://studio-api.example/index.php?g=cgapit&m=duty&a=getnotsetorders" + type, mParams);
+            mGsonRequest.obtainList("https://studio-api.example/index.php?g=cgapit&m=duty&a=getnotsetorders" + type, mParams, () -> requestTab == mTabPosition);
         } else {
             params.putAll(mParams);
             params.put("pagetype", "down");
-            request.obtainList("https://studio-api.example/index.php?g=cgapit&m=duty&a=getnotsetorders" + type, params);
+            mGsonRequest.obtainList("https://studio-api.example/index.php?g=cgapit&m=duty&a=getnotsetorders" + type, params, () -> requestTab == mTabPosition);
         }
     }
 
